@@ -1,0 +1,12 @@
+package animation;
+
+/**
+ * Receives every frame update for a behavior while it stays in the handler's active set.
+ */
+public interface UpdateListener {
+
+    /**
+     * Called after the behavior's velocity has been recomputed for the current frame.
+     */
+    void onUpdate(Behavior behavior);
+}

@@ -1,0 +1,24 @@
+package app.correction.listeners;
+
+import androidx.lifecycle.Observer;
+
+import functions.Function1;
+
+/**
+ * 将数据变化转发给指定的函数
+ */
+public final class LambdaObserver implements Observer {
+
+    private final Function1 function;
+
+    public LambdaObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // Each value, including null, goes to the function unchanged; its result is discarded.
+        function.invoke(value);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.correction.listeners;
+
+import androidx.lifecycle.Observer;
+
+import functions.Function1;
+
+/**
+ * 将数据变化转发给指定的函数
+ */
+public final class LambdaObserverThree implements Observer {
+
+    private final Function1 function;
+
+    public LambdaObserverThree(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // Same forwarding again: each value, null included, reaches the function unchanged.
+        function.invoke(value);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.correction.listeners;
+
+import androidx.lifecycle.Observer;
+
+import functions.Function1;
+
+/**
+ * 将数据变化转发给指定的函数
+ */
+public final class LambdaObserverTwo implements Observer {
+
+    private final Function1 function;
+
+    public LambdaObserverTwo(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // Same forwarding as LambdaObserver: the value is passed on and the function's result is
+        // dropped.
+        function.invoke(value);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.detect.animation;
+
+import android.view.View;
+
+import t2.Interpolators;
+import w4.Function2;
+import collections.Intrinsics;
+import collections.Lambda;
+import l4.Unit;
+
+/**
+ * Fades a view in from 0 to the given alpha after 250 ms delay over 250 ms; the end listener then
+ * forces alpha 1.
+ */
+public final class FadeInFunction extends Lambda implements Function2 {
+    public static final FadeInFunction instance = new FadeInFunction();
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        View view = (View) first;
+        float floatValue = ((Number) second).floatValue();
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setAlpha(0.0f);
+        view.animate().setStartDelay(250L).setDuration(250L).setInterpolator(Interpolators.standard).alpha(floatValue).setListener(new AlphaResetListener(view)).start();
+        return Unit.INSTANCE;
+    }
+
+    public FadeInFunction() {
+        super(2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.detect.animation;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
+import com.oplus.hamlet.view.DetectCircleView;
+
+import l4.Unit;
+import w4.Function2;
+import collections.FunctionReferenceImpl;
+import collections.Intrinsics;
+
+/**
+ * Bound reference to the fragment's onInitCircleNodeInfoCallback. The receiver must be a
+ * VisionDetectD15Fragment, or the cast in invoke fails.
+ */
+public final class InitCircleInfoRefD extends FunctionReferenceImpl implements Function2 {
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        DetectCircleView view = (DetectCircleView) p1;
+        AccessibilityNodeInfo info = (AccessibilityNodeInfo) p2;
+        // Both arguments must be non-null, and the casts require a view and an
+        // AccessibilityNodeInfo.
+        Intrinsics.h(view, "p0");
+        Intrinsics.h(info, "p1");
+        VisionDetectD15Fragment.entryCircle2((VisionDetectD15Fragment) this.receiver, view, info);
+        return Unit.a;
+    }
+
+    public InitCircleInfoRefD(Object receiver) {
+        super(2, receiver, VisionDetectD15Fragment.class, "onInitCircleNodeInfoCallback", "onInitCircleNodeInfoCallback(Lcom/oplus/hamlet/view/DetectCircleView;Landroid/view/accessibility/AccessibilityNodeInfo;)V", 0);
+    }
+}

@@ -1,0 +1,112 @@
+package app.detect.animation;
+
+import android.view.Choreographer;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
+import com.oplus.hamlet.view.DetectCircleView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import c3.Logger;
+import n4.CollectionsKt;
+import n4.EmptyList;
+import t2.Interpolators;
+import common.ext.AndroidExtKt;
+import common.ext.Dispatcher;
+import w4.Function1;
+import collections.Intrinsics;
+
+/**
+ * Per-frame step that mirrors the picked circles onto the extra circles and rotates the result
+ * container. It always invokes both callbacks.
+ */
+public final class ShrinkAnimFrameCallback implements Choreographer.FrameCallback {
+    public final VisionDetectD15Fragment fragment;
+
+    public final DetectCircleView circleView;
+
+    public final Function1 startCallback;
+
+    public final Function1 endCallback;
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        VisionDetectD15Fragment fragment = this.fragment;
+        DetectCircleView circleView = this.circleView;
+        Function1 startCallback = this.startCallback;
+        Function1 endCallback = this.endCallback;
+        int zero = VisionDetectD15Fragment.zero;
+        Intrinsics.h(fragment, "this$0");
+        Intrinsics.h(startCallback, "$pressAnimStartCallback");
+        Intrinsics.h(endCallback, "$pressAnimEndCallback");
+        Logger.log("VisionDetectFragment", "doShrinkAnim", null, 4);
+        // If the view is not among the picked views, there is nothing to shift.
+        int firstEmptyIndex = fragment.getPickedViews().indexOf(circleView);
+        if (firstEmptyIndex < 0) {
+            Logger.log("VisionDetectFragment", "doShrinkAnim: skip, firstEmptyIndex=" + firstEmptyIndex, null, 4);
+            EmptyList emptyList = EmptyList.d;
+            // Both callbacks still receive an empty list, so anyone waiting on the end callback is
+            // not left hanging.
+            startCallback.invoke(emptyList);
+            endCallback.invoke(emptyList);
+        } else {
+            Logger.log("VisionDetectFragment", "doShrinkAnim: start, firstEmptyIndex=" + firstEmptyIndex, null, 4);
+            ArrayList<Integer> shiftedIndices = new ArrayList<>();
+            Iterator<DetectCircleView> iterator = fragment.getPickedViews().iterator();
+            int index = 0;
+
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // Guards against the index wrapping past Integer.MAX_VALUE; the helper call always
+                // ends in a throw.
+                if (index < 0) {
+                    CollectionsKt.e();
+                    throw null;
+                }
+
+                DetectCircleView pickedView = (DetectCircleView) item;
+                // Assumes the extra circles list has at least as many entries as the picked views.
+                DetectCircleView extraView = (DetectCircleView) ((List) fragment.extraCircles.getValue()).get(index);
+                // Circles after the emptied slot are mirrored onto the extra circles
+                if (index > firstEmptyIndex && Dispatcher.isTrue(pickedView.getTag(-10002))) {
+                    extraView.setSolidCircleVisible(true);
+                    extraView.setSolidCircleColor(pickedView.getSolidCircleColor());
+                    extraView.postInvalidate();
+                    shiftedIndices.add(Integer.valueOf(index));
+                } else {
+                    extraView.setSolidCircleVisible(false);
+                    extraView.setSolidCircleColor(0);
+                    extraView.postInvalidate();
+                }
+                index = nextIndex;
+            }
+
+            startCallback.invoke(shiftedIndices);
+            FragmentActivity activity = fragment.requireActivity();
+            Intrinsics.g(activity, "requireActivity()");
+            // Turns the other way in right-to-left layouts.
+            int direction = AndroidExtKt.isRtlLayout(activity) ? -1 : 1;
+            // The container turns one slot per animation. For example, 14 picked views give
+            // -360/15 = -24 degrees, or +24 in right-to-left.
+            float rotation = -360.0F / (fragment.getPickedViews().size() + 1) * direction;
+            fragment.getResultContainer().setVisibility(0);
+            fragment.getResultContainer().setRotation(0.0F);
+            // The container is reset to rotation 0 before animating, so every run starts from the
+            // same angle. The end callback receives the same list of shifted indices.
+            fragment.getResultContainer().animate().setDuration(333L).setInterpolator(Interpolators.rotation).rotation(rotation).setListener(new IndexListEndListener(endCallback, shiftedIndices)).start();
+        }
+
+    }
+
+    public ShrinkAnimFrameCallback(VisionDetectD15Fragment fragment, DetectCircleView circleView, Function1 startCallback, Function1 endCallback) {
+        this.fragment = fragment;
+        this.circleView = circleView;
+        this.startCallback = startCallback;
+        this.endCallback = endCallback;
+    }
+}

@@ -1,0 +1,36 @@
+package app.detect.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.oplus.hamlet.view.DetectCircleView;
+
+import org.jetbrains.annotations.NotNull;
+
+import l4.Unit;
+import w4.Function0;
+import collections.Intrinsics;
+
+/**
+ * Reveals the solid circle once its animation ends, then hands control to onEnd.
+ */
+public final class SolidCircleEndListener extends AnimatorListenerAdapter {
+    public final DetectCircleView circleView;
+
+    public final Function0<Unit> onEnd;
+
+    @Override
+    public void onAnimationEnd(@NotNull Animator animation) {
+        Intrinsics.h(animation, "animation");
+        // The circle is made visible and a redraw is requested before onEnd runs, so the callback
+        // sees the final state.
+        this.circleView.setSolidCircleVisible(true);
+        this.circleView.postInvalidate();
+        this.onEnd.invoke();
+    }
+
+    public SolidCircleEndListener(DetectCircleView view, Function0<Unit> onEnd) {
+        this.circleView = view;
+        this.onEnd = onEnd;
+    }
+}

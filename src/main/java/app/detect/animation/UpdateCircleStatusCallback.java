@@ -1,0 +1,113 @@
+package app.detect.animation;
+
+import android.view.Choreographer;
+import android.widget.ImageView;
+
+import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
+import com.oplus.hamlet.view.DetectCircleView;
+
+import java.util.Iterator;
+
+import c3.Logger;
+import common.ext.Dispatcher;
+import collections.Intrinsics;
+
+/**
+ * Per-frame refresh of drag-and-drop, accessibility, the next button and the hint. It can then
+ * prepare and refresh the results.
+ */
+public final class UpdateCircleStatusCallback implements Choreographer.FrameCallback {
+    public final VisionDetectD15Fragment fragment;
+
+    public final boolean shouldPrepare;
+
+    public final boolean shouldRefresh;
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        VisionDetectD15Fragment fragment = this.fragment;
+        boolean shouldPrepare = this.shouldPrepare;
+        boolean shouldRefresh = this.shouldRefresh;
+        int zero = VisionDetectD15Fragment.zero;
+        Intrinsics.h(fragment, "this$0");
+        Logger.log("VisionDetectFragment", "updateCircleViewStatus", null, 4);
+        Iterator<DetectCircleView> pickedIterator = fragment.getPickedViews().iterator();
+        // Stays true only while every picked circle is filled
+        boolean hit = true;
+
+        boolean drop;
+        while(true) {
+            if (pickedIterator.hasNext()) {
+                DetectCircleView v = pickedIterator.next();
+                drop = Dispatcher.isTrue(v.getTag(-10002));
+                v.setDragDropEnabled(drop);
+                // Filled circles can be dragged and are important for accessibility (1); empty
+                // ones are hidden from it (2).
+                int importance = drop ? 1 : 2;
+                v.setImportantForAccessibility(importance);
+                if (hit && drop) {
+                    continue;
+                }
+
+                // A single empty picked circle keeps the next button disabled for the rest of the
+                // pass.
+                hit = false;
+                continue;
+            }
+
+            // The alternative circles get the same drag and accessibility rules but do not affect
+            // the next button.
+            Iterator<DetectCircleView> altIterator = fragment.getAltViews().iterator();
+
+            while(altIterator.hasNext()) {
+                DetectCircleView view = altIterator.next();
+                drop = Dispatcher.isTrue(view.getTag(-10002));
+                view.setDragDropEnabled(drop);
+                int altImportance;
+                if (drop) {
+                    altImportance = 1;
+                } else {
+                    altImportance = 2;
+                }
+
+                view.setImportantForAccessibility(altImportance);
+            }
+
+            // If there are no picked views, hit stays true and the button is enabled.
+            fragment.getNextButton().setEnabled(hit);
+            fragment.getNextButton().setClickable(hit);
+            ImageView dragView = fragment.dragDropView;
+            drop = false;
+            if (dragView != null) {
+                // A drag view tagged with state 2 switches to the second hint even when some
+                // circles are still empty.
+                drop = Intrinsics.a(dragView.getTag(-10001), Integer.valueOf(2));
+            }
+
+            int hintRes;
+            if (!hit && !drop) {
+                hintRes = 2131755075;
+            } else {
+                hintRes = 2131755077;
+            }
+
+            fragment.changePickedHint(hintRes, true);
+            // Runs after the status updates so that the follow-up steps see the updated state.
+            if (shouldPrepare) {
+                fragment.extraCircle5();
+            }
+
+            if (shouldRefresh) {
+                fragment.updateResultViews();
+            }
+            break;
+        }
+
+    }
+
+    public UpdateCircleStatusCallback(VisionDetectD15Fragment fragment, boolean shouldPrepare, boolean shouldRefresh) {
+        this.fragment = fragment;
+        this.shouldPrepare = shouldPrepare;
+        this.shouldRefresh = shouldRefresh;
+    }
+}

@@ -1,0 +1,19 @@
+package app.flow;
+
+import app.coroutines.Continuation;
+import app.core.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Collector for flows that must emit nothing.
+ */
+public final class EmptyCollector implements FlowCollector<Object> {
+    @Override
+    @Nullable
+    public Object emit(@Nullable Object obj, @NotNull Continuation<? super Unit> continuation) {
+        // Throwing null raises a NullPointerException on any emit.
+        throw null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.flow;
+
+import app.coroutines.Continuation;
+import app.core.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Receives flow values. emit takes an explicit continuation and returns a nullable Object.
+ */
+public interface FlowCollector<T> {
+    @Nullable
+    Object emit(T t, @NotNull Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,18 @@
+package app.prefs;
+
+import functions.BooleanCallback;
+
+/**
+ * A property-delegate for the encrypted "data" preferences.
+ *
+ * Supported types are `String`, `Int`, `Long`, `Float`, `Double` (stored as `Float`) and `Boolean`.
+ */
+public final class EncryptedPrefsDelegate<T> extends PrefsDelegate<T> {
+
+	@SuppressWarnings("unchecked")
+	public EncryptedPrefsDelegate(String key, Object defaultValue, BooleanCallback doWhenSet, int i) {
+		// Opens the encrypted file for prefsName "data", which is separate from any plain "data"
+		// file. No change callback is set.
+		super(key, (T) defaultValue, "data", true, null);
+	}
+}

@@ -1,0 +1,21 @@
+package app.prefs;
+
+import functions.BooleanCallback;
+
+import settings.SettingsApi;
+
+/**
+ * Setting delegate bound to SettingsApi.GlobalSettings.store, with no change callback.
+ */
+public final class GlobalSettingDelegate<T> extends SettingDelegate<T> {
+
+	@SuppressWarnings("unchecked")
+	public GlobalSettingDelegate(String name, Object defaultValue, BooleanCallback doWhenSet, int i) {
+		super(
+			name,
+			(T) defaultValue,
+			SettingsApi.GlobalSettings.store,
+			null
+		);
+	}
+}

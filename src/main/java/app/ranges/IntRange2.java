@@ -1,0 +1,68 @@
+package app.ranges;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A range of values of type `Int`.
+ */
+public final class IntRange2 extends IntProgression implements ClosedRange<Integer> {
+
+	@NotNull
+	public static final IntRange2 Companion = null;
+	@NotNull
+	public static final IntRange2 EMPTY = new IntRange2(1, 0);
+
+	public IntRange2(int start, int endInclusive) {
+		// Stride = 1
+		super(start, endInclusive, 1);
+	}
+
+	@Override
+	@NotNull
+	public Integer getEndInclusive() {
+		return Integer.valueOf(this.last);
+	}
+
+	@Override
+	@NotNull
+	public Integer getStart() {
+		return Integer.valueOf(this.first);
+	}
+
+	@Override
+	public boolean equals(@Nullable Object other) {
+		if (other instanceof IntRange2) {
+			// All empty ranges are equal whatever their bounds, and hashCode returns -1 for all of
+			// them to match.
+			if (this.isEmpty() && ((IntRange2)other).isEmpty()) {
+				return true;
+			}
+
+			IntRange2 range = (IntRange2)other;
+			if (this.first == range.first && this.last == range.last) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		// For example, 2..5 hashes to 31 * 2 + 5 = 67.
+		return this.isEmpty() ? -1 : 31 * this.first + this.last;
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return this.first > this.last;
+	}
+
+	@Override
+	@NotNull
+	public String toString() {
+		// For example, this prints "3..7". An empty range still prints its bounds, such as "1..0".
+		return String.valueOf(this.first) + ".." + this.last;
+	}
+}

@@ -1,0 +1,39 @@
+package app.reflect2;
+
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reflective view of a callable member whose result type is R.
+ */
+public interface Callable<R> extends Annotated {
+   @Nullable
+   Visibility getVisibility();
+
+   boolean isFinal();
+
+   boolean isOpen();
+
+   boolean isAbstract();
+
+   boolean isSuspend();
+
+   /**
+    * call takes positional arguments, and callBy takes arguments keyed in a map.
+    */
+   R call(@NotNull Object... args);
+
+   R callBy(@NotNull Map<Object, ? extends Object> args);
+
+   @NotNull
+   List<Object> getParameters();
+
+   @NotNull
+   Velocity getReturnType();
+
+   @NotNull
+   List<Object> getTypeParameters();
+}

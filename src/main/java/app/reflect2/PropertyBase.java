@@ -1,0 +1,7 @@
+package app.reflect2;
+
+/**
+ * Adds nothing to Callable. Every property is callable for V.
+ */
+public interface PropertyBase<V> extends Callable<V> {
+}

@@ -1,0 +1,38 @@
+package com.oplus.hamlet.common.base;
+
+import android.content.res.Resources;
+
+import app.AppContext;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import log.Logger;
+
+// 按包名和资源名读取目标应用的字符串，失败时返回默认值
+public final class ResourceTitleResolver extends Lambda implements Function1 {
+    public static final ResourceTitleResolver INSTANCE = new ResourceTitleResolver();
+    public ResourceTitleResolver() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object pp) {
+        // Any lookup failure, including a missing package or name, is logged and the defaultResult
+        // is returned instead.
+        BaseSearchIndexablesProvider.SettingsScreenTitle p = (BaseSearchIndexablesProvider.SettingsScreenTitle) pp;
+        String pkg = p.pkg;
+        String name = p.name;
+        String result = p.defaultResult;
+        BaseApplication application = AppContext.application;
+        try {
+            Resources resources = AppContext.getContext().getPackageManager().getResourcesForApplication(pkg);
+            // getIdentifier returns 0 for an unknown name; getString(0) then throws, which also
+            // leads to the default.
+            result = resources.getString(resources.getIdentifier(name, "string", pkg));
+        } catch (Exception e) {
+            Logger.log("AndroidExt", "can't get target string: pkg=" + pkg + ", name=" + name + ", e=" + e.getMessage(), null, 4);
+        }
+        return result;
+    }
+}

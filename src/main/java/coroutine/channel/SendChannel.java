@@ -1,0 +1,53 @@
+package coroutine.channel;
+
+import app.coroutines.Continuation;
+import core.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Sending side of a channel.
+ */
+public interface SendChannel<E> {
+    // ------------ state query ------------
+
+    /**
+     * Returns whether this channel no longer accepts elements.
+     */
+    boolean isClosedForSend();
+    // ------------ send ------------
+
+    /**
+     * Sends the specified element, suspending through the given continuation when needed.
+     */
+    @Nullable
+    Object send(E element, @NotNull Continuation<? super Unit> continuation);
+
+    /**
+     * Tries to send the specified element without suspending and returns the outcome.
+     */
+    @NotNull
+    Object trySend(E element);
+
+    /**
+     * Closes this channel with an optional cause.
+     *
+     * @param cause The optional exceptional cause due to which this channel should be closed.
+     * @return `true` if this call closed the channel.
+     */
+    boolean close(@Nullable Throwable cause);
+
+    /**
+     * Holds a static form of close that takes extra arguments but uses none of them.
+     */
+    final class SendChannelDefaults {
+        /**
+         * Closes the channel without a cause; the remaining arguments are ignored.
+         */
+        public static boolean close(SendChannel sendChannel, Throwable cause, int i, Object o) {
+            // Ignores cause, i and o and always closes with a null cause.
+            return sendChannel.close(null);
+        }
+    }
+}

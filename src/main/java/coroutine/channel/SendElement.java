@@ -1,0 +1,64 @@
+package coroutine.channel;
+
+import app.async.NamedMarker;
+import app.async.Node;
+import core.Results;
+import core.Unit;
+import kotlin.jvm.JvmField;
+import suspend.CancellableContinuation;
+import suspend.ContinuationTokens;
+import suspend.DebugStrings;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Represents sender for a specific element.
+ */
+@SuppressWarnings("unchecked")
+public class SendElement<E> extends Send {
+    public final E element;
+    @JvmField
+    @NotNull
+    public final CancellableContinuation<Unit> continuation;
+
+    @NotNull
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) + '(' + element + ')';
+    }
+
+    public SendElement(E element, @NotNull CancellableContinuation<? super Unit> continuation) {
+        this.element = element;
+        // Unchecked cast; it holds because only Unit is ever passed to this continuation.
+        this.continuation = (CancellableContinuation<Unit>) continuation;
+    }
+
+    @Override
+    public void completeResumeSend() {
+        continuation.completeResume(ContinuationTokens.RESUME_TOKEN);
+    }
+
+    @Override
+    public E getPollResult() {
+        return element;
+    }
+
+    @Override
+    public void resumeSendClosed(@NotNull TargetState<?> closed) {
+        // A send that meets a closed channel fails the waiting sender with the closed state's send
+        // exception.
+        continuation.resumeWith(Results.createFailure(closed.getSendException()));
+    }
+
+    @Nullable
+    @Override
+    public NamedMarker tryResumeSend(@Nullable Node.Operation idempotent) {
+        // A null token means the continuation did not accept the resume, so null is returned.
+        // Otherwise the shared RESUME_TOKEN is returned, which completeResumeSend later passes to
+        // completeResume.
+        Object token = continuation.tryResume(Unit.INSTANCE, null);
+        if (token == null) return null;
+        return ContinuationTokens.RESUME_TOKEN;
+    }
+}

@@ -1,0 +1,197 @@
+package listener
+
+import android.animation.ValueAnimator
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import anim.Interpolators
+import app.detect.animation.CVDDisc
+import app.detect.animation.ClearListenersListener
+import app.detect.animation.DetectAnimatorListener
+import app.detect.animation.PrepareDetectAction
+import app.detect.animation.SolidCircleShowListener
+import com.garberex.appcompat.input.COUILockScreenPwdInputLayout
+import com.oplus.hamlet.app.detect.VisionDetectD15Fragment
+import com.oplus.hamlet.view.DetectCircleView
+import common.ext.dispatchOnMain
+import log.Logger
+
+// Shared click listener: type 0 handles the password input layout, any other type starts the vision detection.
+class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
+    View.OnClickListener {
+  public override fun onClick(view: View) {
+    when (type) {
+      0 -> {
+        val it = owner as COUILockScreenPwdInputLayout
+        // Type 0 ignores the click while the minimum input count is unmet under d.f.
+        if (it.d.f && it.d.minInputCount > it.d.inputCount) return
+        val listenear = it.f
+        if (listenear != null) listenear.a(it.d.editText.couiEditTexttNoEllipsisText)
+      }
+      else -> {
+        val fragment = owner as VisionDetectD15Fragment
+        Logger.log("VisionDetectFragment", "doStartDetectFromEntry")
+        // The view model is prepared before any animation starts.
+        dispatchOnMain(PrepareDetectAction(fragment.viewModel))
+        fragment.pickedLayout.setVisibility(View.VISIBLE)
+        // Labels slide down 30dp converted to pixels, e.g. 90px at density 3.
+        val disc = 30 * fragment.requireContext().resources.displayMetrics.density
+        val startAlphas: List<Float> = listOf(0.55f, 1.0f)
+        val usedLabelTexts: List<TextView> =
+            listOf(fragment.hintText, fragment.secondHintText.value)
+        val labelIterator = usedLabelTexts.iterator()
+        var index = 0
+        while (labelIterator.hasNext()) {
+          val usedLabelView = labelIterator.next()
+          usedLabelView.clearAnimation()
+          usedLabelView.setTranslationY(0.0f)
+          // Each label starts 33ms after the one before: 0ms, then 33ms.
+          val animStartDelay = index * 33L
+          val interpolator = Interpolators.standard
+          usedLabelView.animate().setStartDelay(animStartDelay).setDuration(167L)
+              .translationY(disc).setInterpolator(interpolator).start()
+          // startAlphas is indexed by label position, so it needs one entry per label in
+          // usedLabelTexts.
+          usedLabelView.setAlpha(startAlphas[index])
+          usedLabelView.animate().setStartDelay(animStartDelay).setDuration(167L)
+              .alpha(0.0f).setInterpolator(interpolator).start()
+          index++
+        }
+        fragment.actionText.setClickable(false)
+        fragment.actionText.clearAnimation()
+        fragment.actionText.setAlpha(1.0f)
+        fragment.actionText.animate()
+            .setStartDelay(33L)
+            .setDuration(250L)
+            .alpha(0.0f)
+            .setInterpolator(Interpolators.fadeOut)
+            .setListener(ClearListenersListener())
+            .start()
+        val circleLocation = IntArray(2)
+        val altLocation = IntArray(2)
+        val itCircledisc = fragment.entryViews.iterator()
+        var indexCircle: Int = 0
+        while (itCircledisc.hasNext()) {
+          val circle = itCircledisc.next()
+          // Alternating durations, 717ms on even indices and 633ms on odd, keep the circles from
+          // landing together.
+          val animDuration = if (indexCircle % 2 == 0) 717L else 633L
+          // Each entry view carries its disc and its target alt index as view tags; a missing tag
+          // fails the cast.
+          val discCircle = circle.getTag(-10002) as CVDDisc
+          val altIndex = circle.getTag(-10003) as Int
+          val altCircle = fragment.altViews[altIndex] as DetectCircleView
+          altCircle.setSolidCircleColor(discCircle.color)
+          altCircle.setSolidCircleVisible(false)
+          altCircle.setOuterCircleVisible(true)
+          altCircle.setInnerCircleVisible(false)
+          circle.clearAnimation()
+          // Translation is reset before measuring, so the screen delta is taken from the resting
+          // position and the circle lands exactly on its alt circle.
+          circle.setTranslationX(0.0f)
+          circle.setTranslationY(0.0f)
+          circle.getLocationOnScreen(circleLocation)
+          altCircle.getLocationOnScreen(altLocation)
+          val deltaXCircle = altLocation[0] - circleLocation[0]
+          val totalAlt = altLocation[1] - circleLocation[1]
+          circle.animate().setStartDelay(66L).setDuration(animDuration)
+              .translationX(deltaXCircle.toFloat())
+              .translationY(totalAlt.toFloat())
+              .setInterpolator(Interpolators.standard)
+              .setListener(SolidCircleShowListener(altCircle))
+              .start()
+          altCircle.postInvalidate()
+          indexCircle++
+        }
+        val groupA = listOf(
+          fragment.altCircle0.value,
+          fragment.altCircle1.value,
+          fragment.altCircle2.value,
+          fragment.altCircle3.value,
+          fragment.altCircle4.value
+        )
+        val groupB = listOf(
+          fragment.altCircle5.value, fragment.altCircle6.value, fragment.altCircle7.value, fragment.altCircle8.value, fragment.altCircle9.value)
+        val groupListA = listOf(
+          fragment.altCircle10.value, fragment.altCircle11.value, fragment.altCircle12.value, fragment.altCircle13.value, fragment.altCircle14.value)
+
+        val circleGroups: List<List<DetectCircleView>> =
+            listOf(
+                groupA,
+                groupB,
+                groupListA,
+            )
+
+        val groupListAitr = circleGroups.iterator()
+        var groupIndex = 0
+        while (groupListAitr.hasNext()) {
+          val group = groupListAitr.next()
+          // Groups fade in staggered by 50ms: 400, 450 and 500ms.
+          val itslow = groupIndex * 50L + 400L
+          val itrLocal = group.iterator()
+          while (itrLocal.hasNext()) {
+            val localAltCircle = itrLocal.next()
+            localAltCircle.setAlpha(0f)
+            localAltCircle.animate().setStartDelay(itslow).setDuration(383L)
+                .alpha(1.0f).setInterpolator(Interpolators.standard).start()
+          }
+          groupIndex++
+        }
+
+        val levelMap: List<Pair<TextView, Float>> = listOf(
+            Pair(fragment.titleText, 1.0f),
+            Pair(fragment.pickedHintText, 1.0f)
+        )
+
+        val levelMapItr = levelMap.iterator()
+        while (levelMapItr.hasNext()) {
+          val nextNum: Pair<TextView, Float> = levelMapItr.next()
+          val labelText = nextNum.first
+          val alph = nextNum.second
+          labelText.setAlpha(0.0f)
+          labelText.animate().setStartDelay(350L).setDuration(383L)
+              .alpha(alph).setInterpolator(Interpolators.standard).start()
+        }
+        fragment.nextButton.setEnabled(false)
+        fragment.nextButton.setAlpha(0.0f)
+        fragment.nextButton.animate().setStartDelay(183L).setDuration(383L)
+            .alpha(1.0f)
+            .setInterpolator(Interpolators.fadeIn)
+            .start()
+        val allCircles = fragment.pickedViews.toMutableList()
+        // The center view joins the picked views at the front and fades in with them.
+        allCircles.add(0, fragment.centerView)
+
+        allCircles.forEach {
+          it.setAlpha(0.0f)
+          it.animate().setStartDelay(183L).setDuration(383L).alpha(1.0f)
+              .setInterpolator(Interpolators.fadeIn).start()
+        }
+        val colorTargetView = fragment.extraCircle2()
+        if (colorTargetView != null) {
+          colorTargetView.cancelAllAnimators()
+          colorTargetView.setInnerCircleVisible(true)
+          colorTargetView.setOuterCircleVisible(false)
+          colorTargetView.setActiveCircleVisible(false)
+          colorTargetView.setSolidCircleVisible(false)
+          colorTargetView.setActiveAnimating(false)
+          colorTargetView.postInvalidate()
+        }
+        val valueColorFrom = 0.0f
+        val solidColorView = fragment.centerView
+        solidColorView.setSolidCircleVisible(false)
+        solidColorView.postInvalidate()
+        // The animator's values go unused here; it drives DetectAnimatorListener over 533ms.
+        val it = ValueAnimator.ofFloat(valueColorFrom, 1.0f)
+        val animatorListener = DetectAnimatorListener(solidColorView, fragment)
+        it.addListener(animatorListener)
+        it.setDuration(533L)
+        it.start()
+        // Clicks stay blocked until later code re-enables the button; the timestamp uses
+        // elapsedRealtime, which is unaffected by wall-clock changes.
+        fragment.nextButton.setClickable(false)
+        fragment.pendingTimestamp = SystemClock.elapsedRealtime()
+      }
+    }
+  }
+}
