@@ -14,7 +14,7 @@ import com.oplus.wrapper.os.ServiceManager;
 import com.oplus.wrapper.os.SystemProperties;
 import com.oplus.wrapper.view.IWindowManager;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.JvmStatic;
 

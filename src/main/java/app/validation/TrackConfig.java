@@ -18,7 +18,6 @@ public class TrackConfig {
      * Shared rate limiter.
      */
     public static final RateLimiter limiter = new RateLimiter(
-            new RateLimiter.Config(120, 120 * 1000L),
-            null
+            new RateLimiter.Config(120, 120 * 1000L)
     );
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AndroidExtKt")
+
 package common.ext
 
 import android.content.ContentResolver
@@ -13,6 +15,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.oplus.hamlet.common.base.BaseApplication
 
+@JvmField
 val app: BaseApplication = BaseApplication.instance
 
 /**

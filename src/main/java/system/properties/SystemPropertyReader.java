@@ -5,7 +5,7 @@ import android.os.SystemProperties;
 
 import androidx.annotation.RequiresApi;
 
-import compat.ReflectHelper;
+import reflect.ReflectHelper;
 
 /**
  * Reads Android system properties through the platform SystemProperties API. Callers need API
