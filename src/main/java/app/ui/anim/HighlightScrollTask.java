@@ -2,7 +2,6 @@ package app.ui.anim;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +9,7 @@ import com.oplus.hamlet.common.base.HighlightPreferenceGroupAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import app.settings.Logger;
 
 /**
  * Scrolls the list so the highlight key's row comes into view, then marks that row as highlighted
@@ -61,9 +60,9 @@ public final class HighlightScrollTask implements Runnable{
                 if (last < i) {
                     recyclerView.smoothScrollToPosition(min);
                 }
-                StringBuilder message = c_2.a("scrollToPositionWithRange: need not scroll -- position: ", i, ", first: ", first, ", last: ");
+                StringBuilder message = new StringBuilder("scrollToPositionWithRange: need not scroll -- position: ").append(i).append(", first: ").append(first).append(", last: ");
                 message.append(last);
-                Logger.log("HighlightPreferenceGroupAdapter", message.toString(), null, 4);
+                Logger.logDebug("HighlightPreferenceGroupAdapter", message.toString(), null, 4);
             }
         }
         // Recording the position and rebinding the row happens whether or not a scroll was

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.oplus.hamlet.common.R;
+import com.oplus.hamlet.R;
 
 import org.jetbrains.annotations.Nullable;
 

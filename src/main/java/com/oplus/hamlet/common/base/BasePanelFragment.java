@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garberex.appcompat.panel.COUIPanelFragment;
 import com.garberex.appcompat.toolbar.COUIToolbar;
-import com.oplus.hamlet.common.R;
+import com.oplus.hamlet.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import theme.ThemeColors;
+import app.theme.ThemeUtils;
 
 /**
  * 对高亮位置的选项播放背景色动画的适配器。
@@ -49,8 +49,8 @@ public final class HighlightPreferenceGroupAdapter extends PreferenceGroupAdapte
         // NO_POSITION matches no bound row until highlightPosition is set elsewhere.
         highlightPosition = RecyclerView.NO_POSITION;
         animators = new WeakHashMap<>();
-        normalColor = ThemeColors.getAttrColor(group.getContext(), R.attr.couiColorCardBackground);
-        highlightColor = ThemeColors.getAttrColor(group.getContext(), R.attr.couiColorCardPressed);
+        normalColor = ThemeUtils.getThemeColor(group.getContext(), R.attr.couiColorCardBackground);
+        highlightColor = ThemeUtils.getThemeColor(group.getContext(), R.attr.couiColorCardPressed);
     }
 
     @Override
