@@ -3,11 +3,12 @@ package com.oplus.hamlet.common.base;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 
-import app.AppContext;
 
 import com.oplus.hamlet.common.android.search.SearchIndexablesProvider;
 
-import contract.SearchIndexablesContract;
+import android.provider.SearchIndexablesContract;
+
+import common.ext.AndroidExtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,11 +90,11 @@ public abstract class BaseSearchIndexablesProvider extends SearchIndexablesProvi
     // 获取不可搜索项
     @Override
     public @NotNull Cursor queryNonIndexableKeys() {
-        final MatrixCursor cursor = new MatrixCursor(SearchIndexablesContract.NON_INDEXABLE_KEYS_COLUMNS);
+        final MatrixCursor cursor = new MatrixCursor(SearchIndexablesContract.NON_INDEXABLES_KEYS_COLUMNS);
 
         // 每行数据为 key;enable 或 key;disable
         Function2<MatrixCursor, String, Unit> keyStateRowAdder = (cursorInner, key) -> {
-            Object[] ref = new Object[SearchIndexablesContract.NON_INDEXABLE_KEYS_COLUMNS.length];
+            Object[] ref = new Object[SearchIndexablesContract.NON_INDEXABLES_KEYS_COLUMNS.length];
             // A null key produces the text "null;enable" or "null;disable", depending on how the
             // subclass handles null.
             ref[0] = key + ";" + (isKeyEnabled(key) ? "enable" : "disable");
@@ -140,7 +141,7 @@ public abstract class BaseSearchIndexablesProvider extends SearchIndexablesProvi
             ref[7] = null;
             ref[8] = 0;
             ref[9] = null;
-            ref[10] = AppContext.getPackageName();
+            ref[10] = AndroidExtKt.getPackageName();
             ref[11] = null;
             ref[12] = null;
             ref[13] = -1;

@@ -1,6 +1,6 @@
 package com.oplus.hamlet.common.base;
 
-import app.AppContext;
+import common.ext.AndroidExtKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,6 +13,6 @@ public final class IntToStringMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p) {
         // Elements must be Number string resource ids of this app.
-        return AppContext.getString(((Number) p).intValue());
+        return AndroidExtKt.getString(((Number) p).intValue());
     }
 }

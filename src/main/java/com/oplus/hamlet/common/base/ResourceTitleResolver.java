@@ -2,12 +2,12 @@ package com.oplus.hamlet.common.base;
 
 import android.content.res.Resources;
 
-import app.AppContext;
+import common.ext.AndroidExtKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import log.Logger;
+import app.settings.Logger;
 
 // 按包名和资源名读取目标应用的字符串，失败时返回默认值
 public final class ResourceTitleResolver extends Lambda implements Function1 {
@@ -24,14 +24,14 @@ public final class ResourceTitleResolver extends Lambda implements Function1 {
         String pkg = p.pkg;
         String name = p.name;
         String result = p.defaultResult;
-        BaseApplication application = AppContext.application;
+        BaseApplication application = AndroidExtKt.app;
         try {
-            Resources resources = AppContext.getContext().getPackageManager().getResourcesForApplication(pkg);
+            Resources resources = AndroidExtKt.getContext().getPackageManager().getResourcesForApplication(pkg);
             // getIdentifier returns 0 for an unknown name; getString(0) then throws, which also
             // leads to the default.
             result = resources.getString(resources.getIdentifier(name, "string", pkg));
         } catch (Exception e) {
-            Logger.log("AndroidExt", "can't get target string: pkg=" + pkg + ", name=" + name + ", e=" + e.getMessage(), null, 4);
+            Logger.logDebug("AndroidExt", "can't get target string: pkg=" + pkg + ", name=" + name + ", e=" + e.getMessage(), null, 4);
         }
         return result;
     }
