@@ -8,7 +8,7 @@ import com.oplus.hamlet.app.correction.VisionCorrectionActivity;
 
 import app.settings.Logger;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 点击后跳转到app设置界面，然后关闭当前界面
@@ -35,7 +35,7 @@ public final class AppPermissionSettingsListener implements DialogInterface.OnCl
             intent.setData(uri);
             activity.startActivity(intent);
         } catch (Exception e) {
-            Logger.error("MainActivity", "[jumpToAppPlatformPermissionSetting] e:" + e, null, 4);
+            Logger.logError("MainActivity", "[jumpToAppPlatformPermissionSetting] e:" + e, null, 4);
         }
         // Runs after the try, so the activity finishes whether or not the settings screen opened.
         activity.finish();

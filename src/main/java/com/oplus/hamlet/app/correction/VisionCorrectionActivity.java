@@ -12,11 +12,11 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import util.FeatureFlags;
-import util.Logger;
+import app.settings.Logger;
 
 import com.garberex.appcompat.dialog.COUIAlertDialogBuilder;
 import com.oplus.hamlet.common.base.BaseFragmentActivity;
-import com.oplus.utils.reflect.R;
+import com.oplus.hamlet.R;
 
 import common.ext.Dispatcher;
 
@@ -33,8 +33,8 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.Nullable;
 
-import listener.DisabledDialogCancelListener;
-import listener.DisabledDialogConfirmListener;
+import app.correction.listeners.AppPermissionSettingsListener;
+import app.correction.listeners.FinishActivityListener;
 
 /**
  * Resolves which app-platform package is present and enabled; only when it is enabled does the
@@ -71,7 +71,7 @@ public final class VisionCorrectionActivity extends BaseFragmentActivity {
         try {
             applicationInfo = getPackageManager().getApplicationInfo(appPlatformPkgName, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.error("PackageUtils", "[isAppEnable] e:" + e, null, 4);
+            Logger.logError("PackageUtils", "[isAppEnable] e:" + e, null, 4);
             applicationInfo = null;
         }
         // A package that is missing counts as disabled, so both cases share the dialog path.
@@ -87,7 +87,7 @@ public final class VisionCorrectionActivity extends BaseFragmentActivity {
             PackageManager packageManager = getPackageManager();
             String appLabel;
             if (packageManager == null) {
-                Logger.warn("PackageUtils", "[getPackageString] PackageManager is null !", null, 4);
+                Logger.logWarning("PackageUtils", "[getPackageString] PackageManager is null !", null, 4);
                 // An empty label still yields a formatted title and description, just without the
                 // app name.
                 appLabel = "";
@@ -96,7 +96,7 @@ public final class VisionCorrectionActivity extends BaseFragmentActivity {
                     ApplicationInfo platformInfo = packageManager.getApplicationInfo(appPlatformPkgName, 0);
                     appLabel = packageManager.getApplicationLabel(platformInfo).toString();
                 } catch (PackageManager.NameNotFoundException e) {
-                    Logger.error("PackageUtils", "[getPackageString] e:" + e, null, 4);
+                    Logger.logError("PackageUtils", "[getPackageString] e:" + e, null, 4);
                     appLabel = "";
                 }
             }
@@ -110,23 +110,23 @@ public final class VisionCorrectionActivity extends BaseFragmentActivity {
             String description = String.format(descriptionFormat, Arrays.copyOf(new Object[]{appLabel, getString(R.string.app_name)}, 2));
             dialogBuilder.g(description);
 
-            dialogBuilder.k(getString(2131755125), new DisabledDialogConfirmListener(this));
+            dialogBuilder.k(getString(2131755125), new AppPermissionSettingsListener(this));
 
-            dialogBuilder.i(getString(2131755122), new DisabledDialogCancelListener(this));
+            dialogBuilder.i(getString(2131755122), new FinishActivityListener(this));
 
             // The dialog cannot be dismissed by back or outside touch, so the user must pick one
             // of the two listed actions.
             dialogBuilder.setCancelable(false).show();
 
-            Logger.debug("MainActivity", "AppPlatform is disabled,return", null, 4);
+            Logger.logDebug("MainActivity", "AppPlatform is disabled,return", null, 4);
             // Returning here skips the update check and the background dispatch at the end, which
             // run only when the package is enabled.
             return;
         } else {
-            Logger.debug("SauProxy", "checkUpdate", null, 4);
+            Logger.logDebug("SauProxy", "checkUpdate", null, 4);
 
-            AppBoardUpdate.Builder builder = new AppBoardUpdate.Builder(this, com.oplus.hamlet.common.R.style.COUIAlertDialog_Center);
-            builder.mContentTextColor = getResources().getColor(com.oplus.hamlet.common.R.color.coui_alert_dialog_content_text_color);
+            AppBoardUpdate.Builder builder = new AppBoardUpdate.Builder(this, R.style.COUIAlertDialog_Center);
+            builder.mContentTextColor = getResources().getColor(R.color.coui_alert_dialog_content_text_color);
             AbstractAppBoardUpdate sauUpdatePerformer = new AppBoardUpdate(builder, null);
             boolean supportsBoardUpdate = sauUpdatePerformer.supportsBoardUpdate();
             // Board update takes precedence; patch update is tried only when board update is
@@ -176,7 +176,7 @@ public final class VisionCorrectionActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isEdgeToEdgeEnabled() {
         return FeatureFlags.INSTANCE.isEnabled();
     }
 
