@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import anim.Interpolators
-import app.detect.animation.CVDDisc
+import app.detect.animation.CvdDisc
 import app.detect.animation.ClearListenersListener
 import app.detect.animation.DetectAnimatorListener
 import app.detect.animation.PrepareDetectAction
@@ -13,8 +13,8 @@ import app.detect.animation.SolidCircleShowListener
 import com.garberex.appcompat.input.COUILockScreenPwdInputLayout
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment
 import com.oplus.hamlet.view.DetectCircleView
-import common.ext.dispatchOnMain
-import log.Logger
+import common.ext.Dispatcher
+import app.settings.Logger
 
 // Shared click listener: type 0 handles the password input layout, any other type starts the vision detection.
 class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
@@ -30,15 +30,15 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
       }
       else -> {
         val fragment = owner as VisionDetectD15Fragment
-        Logger.log("VisionDetectFragment", "doStartDetectFromEntry")
+        Logger.logDebug("VisionDetectFragment", "doStartDetectFromEntry", null, 4)
         // The view model is prepared before any animation starts.
-        dispatchOnMain(PrepareDetectAction(fragment.viewModel))
-        fragment.pickedLayout.setVisibility(View.VISIBLE)
+        Dispatcher.post(PrepareDetectAction(fragment.viewModel))
+        fragment.resultPanel.setVisibility(View.VISIBLE)
         // Labels slide down 30dp converted to pixels, e.g. 90px at density 3.
         val disc = 30 * fragment.requireContext().resources.displayMetrics.density
         val startAlphas: List<Float> = listOf(0.55f, 1.0f)
         val usedLabelTexts: List<TextView> =
-            listOf(fragment.hintText, fragment.secondHintText.value)
+            listOf(fragment.hintText, fragment.secondaryHintText)
         val labelIterator = usedLabelTexts.iterator()
         var index = 0
         while (labelIterator.hasNext()) {
@@ -69,7 +69,7 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
             .start()
         val circleLocation = IntArray(2)
         val altLocation = IntArray(2)
-        val itCircledisc = fragment.entryViews.iterator()
+        val itCircledisc = fragment.entryCircles.iterator()
         var indexCircle: Int = 0
         while (itCircledisc.hasNext()) {
           val circle = itCircledisc.next()
@@ -78,9 +78,9 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
           val animDuration = if (indexCircle % 2 == 0) 717L else 633L
           // Each entry view carries its disc and its target alt index as view tags; a missing tag
           // fails the cast.
-          val discCircle = circle.getTag(-10002) as CVDDisc
+          val discCircle = circle.getTag(-10002) as CvdDisc
           val altIndex = circle.getTag(-10003) as Int
-          val altCircle = fragment.altViews[altIndex] as DetectCircleView
+          val altCircle = fragment.altCircles[altIndex] as DetectCircleView
           altCircle.setSolidCircleColor(discCircle.color)
           altCircle.setSolidCircleVisible(false)
           altCircle.setOuterCircleVisible(true)
@@ -104,16 +104,16 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
           indexCircle++
         }
         val groupA = listOf(
-          fragment.altCircle0.value,
-          fragment.altCircle1.value,
-          fragment.altCircle2.value,
-          fragment.altCircle3.value,
-          fragment.altCircle4.value
+          fragment.altCircles[0],
+          fragment.altCircles[1],
+          fragment.altCircles[2],
+          fragment.altCircles[3],
+          fragment.altCircles[4]
         )
         val groupB = listOf(
-          fragment.altCircle5.value, fragment.altCircle6.value, fragment.altCircle7.value, fragment.altCircle8.value, fragment.altCircle9.value)
+          fragment.altCircles[5], fragment.altCircles[6], fragment.altCircles[7], fragment.altCircles[8], fragment.altCircles[9])
         val groupListA = listOf(
-          fragment.altCircle10.value, fragment.altCircle11.value, fragment.altCircle12.value, fragment.altCircle13.value, fragment.altCircle14.value)
+          fragment.altCircles[10], fragment.altCircles[11], fragment.altCircles[12], fragment.altCircles[13], fragment.altCircles[14])
 
         val circleGroups: List<List<DetectCircleView>> =
             listOf(
@@ -152,22 +152,22 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
           labelText.animate().setStartDelay(350L).setDuration(383L)
               .alpha(alph).setInterpolator(Interpolators.standard).start()
         }
-        fragment.nextButton.setEnabled(false)
-        fragment.nextButton.setAlpha(0.0f)
-        fragment.nextButton.animate().setStartDelay(183L).setDuration(383L)
+        fragment.nextButtonHolder.setEnabled(false)
+        fragment.nextButtonHolder.setAlpha(0.0f)
+        fragment.nextButtonHolder.animate().setStartDelay(183L).setDuration(383L)
             .alpha(1.0f)
             .setInterpolator(Interpolators.fadeIn)
             .start()
-        val allCircles = fragment.pickedViews.toMutableList()
+        val allCircles = fragment.pickedCircles.toMutableList()
         // The center view joins the picked views at the front and fades in with them.
-        allCircles.add(0, fragment.centerView)
+        allCircles.add(0, fragment.centerCircle)
 
         allCircles.forEach {
           it.setAlpha(0.0f)
           it.animate().setStartDelay(183L).setDuration(383L).alpha(1.0f)
               .setInterpolator(Interpolators.fadeIn).start()
         }
-        val colorTargetView = fragment.extraCircle2()
+        val colorTargetView = fragment.findNextEmptyPickedView()
         if (colorTargetView != null) {
           colorTargetView.cancelAllAnimators()
           colorTargetView.setInnerCircleVisible(true)
@@ -178,7 +178,7 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
           colorTargetView.postInvalidate()
         }
         val valueColorFrom = 0.0f
-        val solidColorView = fragment.centerView
+        val solidColorView = fragment.centerCircle
         solidColorView.setSolidCircleVisible(false)
         solidColorView.postInvalidate()
         // The animator's values go unused here; it drives DetectAnimatorListener over 533ms.
@@ -189,7 +189,7 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
         it.start()
         // Clicks stay blocked until later code re-enables the button; the timestamp uses
         // elapsedRealtime, which is unaffected by wall-clock changes.
-        fragment.nextButton.setClickable(false)
+        fragment.nextButtonHolder.setClickable(false)
         fragment.pendingTimestamp = SystemClock.elapsedRealtime()
       }
     }

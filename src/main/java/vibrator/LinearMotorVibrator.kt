@@ -3,8 +3,8 @@ package vibrator
 import android.annotation.SuppressLint
 import com.oplus.os.LinearmotorVibrator
 import com.oplus.os.WaveformEffect
-import common.log.Logger
-import common.ext.getAppContext
+import app.settings.Logger
+import common.ext.appContext
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -22,12 +22,12 @@ object LinearMotorVibrator {
         // An empty pattern counts as success with nothing to play, unlike a missing service, which
         // returns false.
         if (effect.isEmpty()) {
-            Logger.log("Vibrator", "vibrateByLinearMotor: effect is empty, skip")
+            Logger.logDebug("Vibrator", "vibrateByLinearMotor: effect is empty, skip", null, 4)
             return true
         }
         val vibrator =
-            getAppContext().getSystemService("linearmotor") as LinearmotorVibrator? ?: let {
-                Logger.log("Vibrator", "vibrateByLinearMotor: vibrator service is null, skip")
+            appContext.getSystemService("linearmotor") as LinearmotorVibrator? ?: let {
+                Logger.logDebug("Vibrator", "vibrateByLinearMotor: vibrator service is null, skip", null, 4)
                 return false
             }
 
@@ -43,9 +43,9 @@ object LinearMotorVibrator {
                 if (j < effect.size) {
                     val waveformEffect = WaveformEffect.Builder().setEffectType(effect[j].toInt())
                         .setEffectStrength(2).setUsageHint(5).build()
-                    Logger.log(
+                    Logger.logDebug(
                         "Vibrator",
-                        "vibrateByLinearMotor: start vibrate waveformEffect = $waveformEffect"
+                        "vibrateByLinearMotor: start vibrate waveformEffect = $waveformEffect", null, 4
                     )
                     vibrator.vibrate(waveformEffect)
                 }

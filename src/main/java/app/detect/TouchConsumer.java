@@ -3,8 +3,6 @@ package app.detect;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.garberex.appcompat.emptyview.COUIEmptyStateView;
-
 public final class TouchConsumer implements View.OnTouchListener {
    /**
     * The listener keeps no state, so one shared instance serves every view.
@@ -13,7 +11,6 @@ public final class TouchConsumer implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      int initFlag = COUIEmptyStateView.initFlag;
       // Returning true consumes every touch, so the view never passes an event on to other
       // handlers.
       return true;

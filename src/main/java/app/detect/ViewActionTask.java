@@ -8,18 +8,18 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.anim.Interpolators;
+import anim.Interpolators;
 import app.callback.AppPackageUtil;
 import app.detect.animation.DropToPickedViewAction;
 import app.detect.animation.PickedIndexEndListener;
 import app.detect.animation.PostLayoutAction;
 import app.detect.animation.PressAnimStartAction;
-import app.log.Logger;
+import app.settings.Logger;
 import app.stats.RateLimiter;
-import app.track.config.TrackConfig;
+import app.validation.TrackConfig;
 import app.track.debug.TrackDebugFlags;
 import app.track.event.StatsEvent;
-import app.track.provider.TrackUris;
+import app.torlafen.TrackUris;
 
 import com.garberex.appcompat.emptyview.COUIEmptyStateView;
 import com.garberex.appcompat.tablayout.COUITabLayout;
@@ -67,38 +67,37 @@ public final class ViewActionTask implements Runnable {
       }
       case 2: {
          VisionDetectD15Fragment fragment = (VisionDetectD15Fragment)this.target;
-         int zero = VisionDetectD15Fragment.zero;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          // A press or shrink animation is already running, so this check is skipped to avoid
          // starting a second one.
          if (fragment.pressOrShrinkAnimating) {
-            Logger.info("VisionDetectFragment", "checkPress: isPressOrShrinkAnimating, skip", (Throwable)null, 4);
+            Logger.logDebug("VisionDetectFragment", "checkPress: isPressOrShrinkAnimating, skip", (Throwable)null, 4);
          } else {
             fragment.getResultContainer().clearAnimation();
             ImageView draggedView = fragment.draggedView;
             if (draggedView != null) {
-               Logger.info("VisionDetectFragment", "checkPress: start", (Throwable)null, 4);
+               Logger.logDebug("VisionDetectFragment", "checkPress: start", (Throwable)null, 4);
                // Only a dragged view tagged with 2 can trigger the press animation. Otherwise
                // execution falls through to extraCircle6 below.
                if (Intrinsics.areEqual(draggedView.getTag(-10001), 2)) {
                   DetectCircleView pressedView = fragment.findClosestPickedView();
-                  if (pressedView != null && Dispatcher.isTrue(pressedView.getTag(-10002))) {
+                  if (pressedView != null && pressedView.getTag(-10002) != null) {
                      // The flag is set before any skip path. In the skip paths, endAction runs at
                      // once so that the state is still reset.
                      fragment.pressOrShrinkAnimating = true;
                      PressAnimStartAction startAction = new PressAnimStartAction(pressedView, fragment);
                      PostLayoutAction postLayoutAction = new PostLayoutAction(fragment);
                      DropToPickedViewAction endAction = new DropToPickedViewAction(postLayoutAction, fragment);
-                     Logger.info("VisionDetectFragment", "doPressAnim: pressedView=" + pressedView, (Throwable)null, 4);
-                     int pressedIndex = fragment.getPickedViews().indexOf(pressedView);
+                     Logger.logDebug("VisionDetectFragment", "doPressAnim: pressedView=" + pressedView, (Throwable)null, 4);
+                     int pressedIndex = fragment.getPickedCircles().indexOf(pressedView);
                      StringBuilder builder;
                      if (pressedIndex < 0) {
                         builder = new StringBuilder();
                         builder.append("doPressAnim: skip, pressedIndex=");
                         builder.append(pressedIndex);
                      } else {
-                        List<DetectCircleView> pickedViews = fragment.getPickedViews();
-                        DetectCircleView emptyView = fragment.extraCircle2();
+                        List<DetectCircleView> pickedViews = fragment.getPickedCircles();
+                        DetectCircleView emptyView = fragment.findNextEmptyPickedView();
                         Intrinsics.checkNotNullParameter(pickedViews, "<this>");
                         int emptyIndex = pickedViews.indexOf(emptyView);
                         String prefix;
@@ -112,11 +111,11 @@ public final class ViewActionTask implements Runnable {
                               boolean forward = pressedIndex < emptyIndex;
                               int low = forward ? pressedIndex : emptyIndex;
                               int high = forward ? emptyIndex : pressedIndex;
-                              Logger.info("VisionDetectFragment",
+                              Logger.logDebug("VisionDetectFragment",
                                       "doPressAnim: start, isForwardRotate=" + forward + ", pressedIndex="
                                       + pressedIndex + ", emptyIndex=" + emptyIndex, (Throwable)null, 4);
                               ArrayList<Integer> highlighted = new ArrayList<>();
-                              Iterator<DetectCircleView> iterator = fragment.getPickedViews().iterator();
+                              Iterator<DetectCircleView> iterator = fragment.getPickedCircles().iterator();
                               int index = 0;
                               while (iterator.hasNext()) {
                                  Object next = iterator.next();
@@ -131,7 +130,7 @@ public final class ViewActionTask implements Runnable {
                                  DetectCircleView pickedView = (DetectCircleView)next;
                                  // extraCircles must hold at least as many entries as pickedViews,
                                  // or get() throws.
-                                 DetectCircleView extraCircle = (DetectCircleView)((List)fragment.extraCircles.getValue()).get(index);
+                                 DetectCircleView extraCircle = (DetectCircleView)(fragment.getExtraCircles()).get(index);
                                  // circles between the pressed and the empty slot get the colour of their picked view
                                  if (forward ? index >= low && index < high : index > low && index <= high) {
                                     extraCircle.setSolidCircleVisible(true);
@@ -150,11 +149,11 @@ public final class ViewActionTask implements Runnable {
                               startAction.invoke(forward, highlighted);
                               FragmentActivity activity = fragment.requireActivity();
                               Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                              int direction = AndroidExtKt.isRtl(activity) ? -1 : 1;
+                              int direction = AndroidExtKt.isRtlLayout(activity) ? -1 : 1;
                               // One step is a full turn divided by the slot count plus one. With 5
                               // picked views this gives 60 degrees, negated for backward and
                               // negated again for RTL.
-                              float angle = 360.0F / (fragment.getPickedViews().size() + 1) * (!forward ? -1 : 1) * direction;
+                              float angle = 360.0F / (fragment.getPickedCircles().size() + 1) * (!forward ? -1 : 1) * direction;
                               fragment.getResultContainer().setVisibility(0);
                               // Rotation is reset to 0 so each animation turns exactly one step
                               // from rest.
@@ -172,7 +171,7 @@ public final class ViewActionTask implements Runnable {
                         builder.append(emptyIndex);
                      }
 
-                     Logger.warn("VisionDetectFragment", builder.toString(), (Throwable)null, 4);
+                     Logger.logWarning("VisionDetectFragment", builder.toString(), (Throwable)null, 4);
                      // The skip paths still run both actions with no highlighted indexes, so the
                      // animation state is released.
                      Boolean notRotated = Boolean.FALSE;
@@ -183,16 +182,16 @@ public final class ViewActionTask implements Runnable {
                   }
                }
 
-               VisionDetectD15Fragment.extraCircle6(fragment, false, false, 2);
+               fragment.scheduleFrame(false, true);
             }
          }
          return;
       }
       default: {
          StatsEvent event = (StatsEvent)this.target;
-         RateLimiter rateLimiter = TrackConfig.rateLimiter;
+         RateLimiter rateLimiter = TrackConfig.limiter;
          Context context = event.context;
-         Uri uri = TrackUris.contentUri;
+         Uri uri = TrackUris.torlaFenUri;
          // Without a context the event is dropped. It is only logged when the debug flag is on.
          if (context == null) {
             if (TrackDebugFlags.logEnabled) {
@@ -208,7 +207,7 @@ public final class ViewActionTask implements Runnable {
             // An insert failure is printed and swallowed, so a tracking error never reaches the
             // caller.
             try {
-               context.getContentResolver().insert(TrackUris.contentUri, values);
+               context.getContentResolver().insert(TrackUris.torlaFenUri, values);
             } catch (Exception e) {
                e.printStackTrace();
             }

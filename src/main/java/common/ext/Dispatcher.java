@@ -1,5 +1,6 @@
 package common.ext;
 
+import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,6 +30,11 @@ public final class Dispatcher {
 
     public static void execute(Runnable task) {
         BACKGROUND.execute(task);
+    }
+
+    /** For drawing: whether the animator exists and is running. */
+    public static boolean isRunning(Animator animator) {
+        return animator != null && animator.isRunning();
     }
 
     /** For logs: the simple class name and the identity hash. */

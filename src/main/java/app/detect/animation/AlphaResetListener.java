@@ -6,7 +6,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forces the view fully opaque at the end, whatever alpha the animation targeted or stopped at.

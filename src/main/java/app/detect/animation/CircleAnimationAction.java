@@ -2,12 +2,10 @@ package app.detect.animation;
 
 import com.oplus.hamlet.view.DetectCircleView;
 
-import l4.Unit;
-import t2.Interpolators;
-import w4.Function0;
-import collections.Lambda;
-import d3.SolidCircleAnimationSetup;
-import d3.SolidCircleAnimationUpdate;
+import kotlin.Unit;
+import anim.Interpolators;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resets both circle views and restarts their animations: the outer circle on view, solid circles
@@ -37,7 +35,10 @@ public final class CircleAnimationAction extends Lambda implements Function0 {
         this.view1.postInvalidate();
         // Scales from 1.194 to 1.0 over 417 ms; when it ends, the callback can run here and from
         // the outer-circle listener, so twice.
-        this.view1.animateSolidCircles(1.194F, 1.0F, 417L, Interpolators.standard, new SolidCircleAnimationSetup(this.view1), new SolidCircleAnimationUpdate(this.view1), new SolidCirclesShowListener(this.view1, this.view, this.callback));
+        this.view1.startCircleAnimation(1.194F, 1.0F, 417L, Interpolators.standard, () -> this.view1.solidCircleScaleAnimator, animator -> {
+            this.view1.solidCircleScaleAnimator = animator;
+            return Unit.INSTANCE;
+        }, new SolidCirclesShowListener(this.view1, this.view, this.callback));
         return Unit.INSTANCE;
     }
 

@@ -3,12 +3,9 @@ package app.detect.animation;
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.view.DetectCircleView;
 
-import d3.HideCircleEndAction;
-import d3.HideCircleStartAction;
-import d3.ShowCircleEndAction;
-import d3.ShowCircleStartAction;
-import t2.Interpolators;
-import collections.Intrinsics;
+import anim.Interpolators;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets a circle's result rings to the plain state, then optionally animates a correct or wrong
@@ -32,10 +29,9 @@ public final class CircleResetRunnable implements Runnable {
         int index = this.index;
         CvdDisc discData = this.discData;
         boolean animateReset = this.animateReset;
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(circleView, "$view");
-        Intrinsics.h(discData, "$discData");
-        int zero = VisionDetectD15Fragment.zero;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(circleView, "$view");
+        Intrinsics.checkNotNullParameter(discData, "$discData");
         // A disc is wrong when it sits in a slot other than the one its data names.
         boolean wrongAnim = index != discData.index;
         // Running animators are cancelled first, so their end callbacks cannot override the reset.
@@ -52,10 +48,16 @@ public final class CircleResetRunnable implements Runnable {
         if (animateReset) {
             CorrectSlimCircleEndListener correctListener = new CorrectSlimCircleEndListener(circleView);
             // Both animations run from 1.7539432 to 1.0 over 300 ms.
-            circleView.startCircleAnimation(1.7539432F, 1.0F, 300L, Interpolators.alphaScale, new ShowCircleStartAction(circleView), new ShowCircleEndAction(circleView), correctListener);
+            circleView.startCircleAnimation(1.7539432F, 1.0F, 300L, Interpolators.alphaScale, () -> circleView.correctSlimCircleAnimator, animator -> {
+                circleView.correctSlimCircleAnimator = animator;
+                return Unit.INSTANCE;
+            }, correctListener);
         } else if (wrongAnim) {
             ErrorSlimCircleEndListener errorListener = new ErrorSlimCircleEndListener(circleView);
-            circleView.startCircleAnimation(1.7539432F, 1.0F, 300L, Interpolators.alphaScale, new HideCircleStartAction(circleView), new HideCircleEndAction(circleView), errorListener);
+            circleView.startCircleAnimation(1.7539432F, 1.0F, 300L, Interpolators.alphaScale, () -> circleView.errorSlimCircleAnimator, animator -> {
+                circleView.errorSlimCircleAnimator = animator;
+                return Unit.INSTANCE;
+            }, errorListener);
         }
 
     }

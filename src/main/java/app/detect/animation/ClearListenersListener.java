@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strips every listener from the animator once it ends, so a reused animator carries no old

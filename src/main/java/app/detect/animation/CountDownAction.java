@@ -2,9 +2,9 @@ package app.detect.animation;
 
 import java.util.concurrent.CountDownLatch;
 
-import l4.Unit;
-import w4.Function0;
-import collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Counts down once per call and runs onComplete when the latch reaches zero.
@@ -22,7 +22,7 @@ public final class CountDownAction extends Lambda implements Function0 {
             this.onComplete.invoke();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CountDownAction(CountDownLatch latch, Function0<Unit> onComplete) {

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the disc list. Equality and hash depend only on the list, so the list's element
@@ -39,7 +39,7 @@ public final class CvdData {
         } else {
             CvdData that = (CvdData)other;
             // Null-tolerant equality check on the two lists.
-            return Intrinsics.a(this.discList, that.discList);
+            return Intrinsics.areEqual(this.discList, that.discList);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.detect.animation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One disc, described by its index, colour and payload. All three fields take part in equality and
@@ -27,7 +27,7 @@ public final class CvdDisc {
         int index = this.index;
         int color = this.color;
         Object data = this.data;
-        return androidx.appcompat.widget.c_2.a("CVDDisc(index=", index, ", color=", color, ", data=").append(data).append(")").toString();
+        return new StringBuilder("CVDDisc(index=").append(index).append(", color=").append(color).append(", data=").append(data).append(")").toString();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class CvdDisc {
             } else if (this.color != that.color) {
                 return false;
             } else {
-                return Intrinsics.a(this.data, that.data);
+                return Intrinsics.areEqual(this.data, that.data);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.detect.animation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result made of a type, a severity and the disc data. All three fields decide equality.
@@ -47,7 +47,7 @@ public final class CvdResult {
             } else if (Double.compare(this.severity, that.severity) != 0) {
                 return false;
             } else {
-                return Intrinsics.a(this.cvdData, that.cvdData);
+                return Intrinsics.areEqual(this.cvdData, that.cvdData);
             }
         }
     }

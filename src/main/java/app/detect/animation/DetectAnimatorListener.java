@@ -7,7 +7,7 @@ import com.oplus.hamlet.view.DetectCircleView;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chains animations: when the first animation ends, starts the solid-circle animation whose end

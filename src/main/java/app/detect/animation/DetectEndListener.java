@@ -9,7 +9,7 @@ import com.oplus.hamlet.view.DetectCircleView;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final step of the detect animation: re-enables the next button, hides the content layout and
@@ -27,11 +27,10 @@ public final class DetectEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        int i = VisionDetectD15Fragment.zero;
-        this.fragment.getNextButton().setClickable(true);
-        ((LinearLayout) this.fragment.contentLayout.getValue()).setVisibility(4);
+        this.fragment.getNextButtonHolder().setClickable(true);
+        this.fragment.getContentLayout().setVisibility(4);
         this.view.setSolidCircleVisible(true);
         this.view.postInvalidate();
-        VisionDetectD15Fragment.resetDetectState$default(this.fragment, false, false, 3);
+        this.fragment.scheduleFrame(true, true);
     }
 }

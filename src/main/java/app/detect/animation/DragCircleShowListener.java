@@ -7,9 +7,9 @@ import com.oplus.hamlet.view.DetectCircleView;
 
 import org.jetbrains.annotations.NotNull;
 
-import l4.Unit;
-import w4.Function0;
-import collections.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, shows the drag circle, requests a redraw, then runs the callback, so

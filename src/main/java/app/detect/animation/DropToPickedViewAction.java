@@ -6,7 +6,7 @@ import com.oplus.hamlet.view.DetectCircleView;
 import java.util.Iterator;
 import java.util.List;
 
-import log.Logger;
+import app.settings.Logger;
 import common.ext.Dispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,16 +35,16 @@ public final class DropToPickedViewAction extends Lambda implements Function2 {
         boolean booleanValue = ((Boolean) first).booleanValue();
         List list = (List) second;
         Intrinsics.checkNotNullParameter(list, "rotateIndexList");
-        Logger.debug("VisionDetectFragment", "doDropToPickedView.doPressAnim: end", null, 4);
+        Logger.logDebug("VisionDetectFragment", "doDropToPickedView.doPressAnim: end", null, 4);
         // With an empty list nothing is redrawn, but the completion callback below still runs.
         if (list.isEmpty()) {
-            Logger.debug("VisionDetectFragment", "doDropToPickedView.doPressAnim: end, rotateIndexList is empty", null, 4);
+            Logger.logDebug("VisionDetectFragment", "doDropToPickedView.doPressAnim: end, rotateIndexList is empty", null, 4);
         } else {
             VisionDetectD15Fragment visionDetectD15Fragment = this.fragment;
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 int intValue = ((Number) it.next()).intValue();
-                List pickedViews = visionDetectD15Fragment.getPickedViews();
+                List pickedViews = visionDetectD15Fragment.getPickedCircles();
                 // The offset follows the shift direction: with the flag true, index 3 redraws view
                 // 4; with it false, view 2. An index at either end of the list gives an
                 // out-of-range error.
@@ -54,9 +54,9 @@ public final class DropToPickedViewAction extends Lambda implements Function2 {
                 // Running animators are cancelled first so they cannot overwrite the ring states
                 // set below.
                 detectCircleView.cancelAllAnimators();
-                detectCircleView.setSolidCircleVisible(Dispatcher.showSolid(tag));
-                detectCircleView.setOuterCircleVisible(Dispatcher.showSolid(tag));
-                detectCircleView.setInnerCircleVisible(Dispatcher.showInner(tag));
+                detectCircleView.setSolidCircleVisible(tag != null);
+                detectCircleView.setOuterCircleVisible(tag != null);
+                detectCircleView.setInnerCircleVisible(tag == null);
                 detectCircleView.setActiveCircleVisible(false);
                 detectCircleView.postInvalidate();
             }

@@ -1,8 +1,8 @@
 package app.detect.animation;
 
-import l4.Unit;
-import w4.Function0;
-import collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback that ignores any call and returns Unit; use the single instance.
@@ -12,7 +12,7 @@ public final class EmptyAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public EmptyAction() {

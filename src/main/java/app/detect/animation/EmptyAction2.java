@@ -1,8 +1,8 @@
 package app.detect.animation;
 
-import l4.Unit;
-import w4.Function0;
-import collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback that does nothing and returns Unit.

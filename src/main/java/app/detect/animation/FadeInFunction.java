@@ -2,11 +2,11 @@ package app.detect.animation;
 
 import android.view.View;
 
-import t2.Interpolators;
-import w4.Function2;
-import collections.Intrinsics;
-import collections.Lambda;
-import l4.Unit;
+import anim.Interpolators;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fades a view in from 0 to the given alpha after 250 ms delay over 250 ms; the end listener then

@@ -2,11 +2,11 @@ package app.detect.animation;
 
 import android.view.View;
 
-import l4.Unit;
-import t2.Interpolators;
-import w4.Function2;
-import collections.Intrinsics;
-import collections.Lambda;
+import kotlin.Unit;
+import anim.Interpolators;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared two-argument action: sets the view's alpha to the given start value, then fades it to
@@ -20,10 +20,10 @@ public final class FadeOutViewAction extends Lambda implements Function2 {
         View target = (View)view;
         // The second argument must be a Number and is read as a float.
         float alpha = ((Number)startAlpha).floatValue();
-        Intrinsics.h(target, "view");
+        Intrinsics.checkNotNullParameter(target, "view");
         target.setAlpha(alpha);
         target.animate().setDuration(250L).setInterpolator(Interpolators.alphaScale).alpha(0.0F).start();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FadeOutViewAction() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the fragment through its own doFinish on any click.
@@ -15,8 +15,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VisionDetectD15Fragment fragment = this.fragment;
-        int zero = VisionDetectD15Fragment.zero;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.doFinish();
     }
 

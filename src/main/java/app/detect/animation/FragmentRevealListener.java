@@ -8,7 +8,7 @@ import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the reveal animation ends, shows the center and picked layouts, hides the result layout and
@@ -24,14 +24,13 @@ public final class FragmentRevealListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        int i = VisionDetectD15Fragment.zero;
         this.fragment.getCenterContainer().setVisibility(0);
-        this.fragment.getPickedLayout().setVisibility(0);
+        this.fragment.getResultPanel().setVisibility(0);
         this.fragment.getResultLayout().setVisibility(4);
         // Alpha is restored to 1 while the layout is invisible, so a later show does not come up
         // faded.
         this.fragment.getResultLayout().setAlpha(1.0f);
-        this.fragment.setDetectEnabled(false);
+        this.fragment.reset(false);
         this.fragment.pendingTimestamp = SystemClock.elapsedRealtime();
     }
 }

@@ -5,7 +5,7 @@ import android.view.Choreographer;
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.view.DetectCircleView;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame callback that shows the floating circle view on the next Choreographer frame;
@@ -21,8 +21,7 @@ public final class FrameCircleCallback implements Choreographer.FrameCallback {
         DetectCircleView detectCircleView = this.view;
         Intrinsics.checkNotNullParameter(visionDetectD15Fragment, "this$0");
         Intrinsics.checkNotNullParameter(detectCircleView, "$floatView");
-        int i = VisionDetectD15Fragment.zero;
-        visionDetectD15Fragment.showCircleFloat(detectCircleView);
+        visionDetectD15Fragment.removeDragViewFromFloatContainer(detectCircleView);
     }
 
     public FrameCircleCallback(VisionDetectD15Fragment visionDetectD15Fragment, DetectCircleView detectCircleView) {

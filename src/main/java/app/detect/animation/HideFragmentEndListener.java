@@ -6,7 +6,7 @@ import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the animation ends, makes the picked layout invisible but keeps its space in the layout,
@@ -17,25 +17,24 @@ public final class HideFragmentEndListener implements Animator.AnimatorListener 
 
     @Override
     public void onAnimationStart(@NotNull Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         VisionDetectD15Fragment fragment = this.fragment;
-        int zero = VisionDetectD15Fragment.zero;
-        fragment.getPickedLayout().setVisibility(4);
+        fragment.getResultPanel().setVisibility(4);
     }
 
     @Override
     public void onAnimationCancel(@NotNull Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(@NotNull Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public HideFragmentEndListener(VisionDetectD15Fragment fragment) {

@@ -5,10 +5,10 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.view.DetectCircleView;
 
-import l4.Unit;
-import w4.Function2;
-import collections.FunctionReferenceImpl;
-import collections.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to the fragment's onInitCircleNodeInfoCallback. The receiver must be a
@@ -21,10 +21,10 @@ public final class InitCircleInfoRefB extends FunctionReferenceImpl implements F
         AccessibilityNodeInfo info = (AccessibilityNodeInfo) p2;
         // Both arguments must be non-null, and the casts require a view and an
         // AccessibilityNodeInfo.
-        Intrinsics.h(view, "p0");
-        Intrinsics.h(info, "p1");
-        VisionDetectD15Fragment.entryCircle2((VisionDetectD15Fragment) this.receiver, view, info);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        Intrinsics.checkNotNullParameter(info, "p1");
+        ((VisionDetectD15Fragment) this.receiver).onInitCircleNodeInfoCallback(view, info);
+        return Unit.INSTANCE;
     }
 
     public InitCircleInfoRefB(Object receiver) {

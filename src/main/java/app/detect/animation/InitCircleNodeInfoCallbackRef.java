@@ -5,10 +5,10 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.view.DetectCircleView;
 
-import l4.Unit;
-import w4.Function2;
-import collections.FunctionReferenceImpl;
-import collections.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument function reference that forwards a circle view and its accessibility node info to
@@ -27,7 +27,7 @@ public final class InitCircleNodeInfoCallbackRef extends FunctionReferenceImpl i
         Intrinsics.checkNotNullParameter(accessibilityNodeInfo, "p1");
         // The receiver is the object given to the constructor and must be a
         // VisionDetectD15Fragment, or this cast fails.
-        VisionDetectD15Fragment.onInitCircleNodeInfoCallback((VisionDetectD15Fragment) this.receiver, detectCircleView, accessibilityNodeInfo);
+        ((VisionDetectD15Fragment) this.receiver).onInitCircleNodeInfoCallback(detectCircleView, accessibilityNodeInfo);
         return Unit.INSTANCE;
     }
 }

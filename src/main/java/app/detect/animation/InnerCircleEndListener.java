@@ -7,9 +7,9 @@ import com.oplus.hamlet.view.DetectCircleView;
 
 import org.jetbrains.annotations.NotNull;
 
-import l4.Unit;
-import w4.Function0;
-import collections.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reveals the inner circle once its animation ends, then hands control to onEnd.
@@ -21,7 +21,7 @@ public final class InnerCircleEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(@NotNull Animator animation) {
-        Intrinsics.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The circle is made visible and a redraw is requested before onEnd runs, so the callback
         // sees the final state.
         this.circleView.setInnerCircleVisible(true);

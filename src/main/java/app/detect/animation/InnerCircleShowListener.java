@@ -7,7 +7,7 @@ import com.oplus.hamlet.view.DetectCircleView;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, makes the inner circle of the view visible and asks for a redraw from

@@ -2,9 +2,9 @@ package app.detect.animation;
 
 import java.util.concurrent.CountDownLatch;
 
-import l4.Unit;
-import w4.Function0;
-import collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Counts the latch down on each call; only the call that brings the count to zero runs the

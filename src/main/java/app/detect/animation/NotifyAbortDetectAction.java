@@ -2,7 +2,7 @@ package app.detect.animation;
 
 import com.oplus.hamlet.app.detect.VisionDetectViewModel;
 
-import log.Logger;
+import app.settings.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class NotifyAbortDetectAction extends Lambda implements Function0 {
     public Object invoke() {
         // Logged in every case, with or without a conflict.
         boolean hasConflict = ((Boolean) this.onCheck.invoke()).booleanValue();
-        Logger.debug("VisionDetectViewModel", "notifyAbortDetect: " + this.name + ", hasConflict=" + hasConflict, null, 4);
+        Logger.logDebug("VisionDetectViewModel", "notifyAbortDetect: " + this.name + ", hasConflict=" + hasConflict, null, 4);
         if (hasConflict) {
             this.model.resetListeners();
             this.model.saveScreenStatus();

@@ -2,7 +2,7 @@ package app.detect.animation;
 
 import com.oplus.hamlet.app.detect.VisionDetectViewModel;
 
-import log.Logger;
+import app.settings.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class PerformOnResumeAction extends Lambda implements Function0 {
         // Locks on the model, so pause and resume never run their checks and steps at the same
         // time.
         synchronized (visionDetectViewModel) {
-            Logger.debug("VisionDetectViewModel", "performOnResume", null, 4);
+            Logger.logDebug("VisionDetectViewModel", "performOnResume", null, 4);
             if (!visionDetectViewModel.conflictPending) {
                 // The state is saved before conflicts are resolved, so the saved values come from
                 // before any change.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.view.DetectCircleView;
 
-import log.Logger;
+import app.settings.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,22 +29,22 @@ public final class PickedCircleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(clickedView, "$view");
         // Clicks are ignored while animating or busy, so a disc cannot move in the middle of
         // another move.
-        if (!visionDetectD15Fragment.animating && !visionDetectD15Fragment.isBusy()) {
+        if (!visionDetectD15Fragment.pressOrShrinkAnimating && !visionDetectD15Fragment.isDragging()) {
             Object tag = clickedView.getTag(-10002);
             // An empty circle or no active target means nothing to move, and the click does
             // nothing.
             if (tag != null) {
-                DetectCircleView activeView = visionDetectD15Fragment.getActivePickedView();
+                DetectCircleView activeView = visionDetectD15Fragment.findEmptyAltView();
                 if (activeView != null) {
                     // The disc is cleared on the source before it is set on the target, so it is
                     // never on two views at once.
                     clickedView.setTag(-10002, null);
                     activeView.setTag(-10002, tag);
-                    Logger.debug("VisionDetectFragment",
+                    Logger.logDebug("VisionDetectFragment",
                             "onPickedCircleClicked: clickedView=" + clickedView + ", activeView=" + activeView, null, 4);
-                    VisionDetectD15Fragment.clearCircle(visionDetectD15Fragment, clickedView, null, 2);
-                    VisionDetectD15Fragment.fillCircle(visionDetectD15Fragment, activeView, true, null, 4);
-                    VisionDetectD15Fragment.refreshState(visionDetectD15Fragment, false, false, 3);
+                    visionDetectD15Fragment.resetCircle(clickedView, EmptyAction.instance);
+                    visionDetectD15Fragment.fillCircle(activeView, true, EmptyAction.instance);
+                    visionDetectD15Fragment.scheduleFrame(true, true);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.detect.animation;
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.common.preference.RecommendedPreference;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for two targets, chosen by type: 0 resets the D15 fragment's result container, any
@@ -24,7 +24,7 @@ public final class PostActionRunnable implements Runnable {
                 // rotation is reset before the detect state.
                 visionDetectD15Fragment.getResultContainer().setVisibility(4);
                 visionDetectD15Fragment.getResultContainer().setRotation(0.0f);
-                VisionDetectD15Fragment.resetDetectState$default(visionDetectD15Fragment, false, false, 3);
+                visionDetectD15Fragment.scheduleFrame(true, true);
                 return;
             // Every type other than 0 lands here, so target must then be a RecommendedPreference
             // or the cast fails.

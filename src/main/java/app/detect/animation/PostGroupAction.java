@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 
-import w4.Function0;
-import collections.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts the result-container reset (PostActionRunnable type 0) to the container's message queue
@@ -16,7 +16,6 @@ public final class PostGroupAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int i = VisionDetectD15Fragment.zero;
         ViewGroup resultContainer = this.fragment.getResultContainer();
         VisionDetectD15Fragment visionDetectD15Fragment = this.fragment;
         // Type 0 selects the fragment branch of PostActionRunnable; any other value would cast the

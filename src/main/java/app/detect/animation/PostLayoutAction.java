@@ -22,6 +22,6 @@ public final class PostLayoutAction extends Lambda implements Function0 {
     public Object invoke() {
         VisionDetectD15Fragment visionDetectD15Fragment = this.fragment;
         return visionDetectD15Fragment.getResultContainer().post(
-                new com.garberex.appcompat.indicator.a_2(this.fragment, 2));
+                new PostActionRunnable(this.fragment, 0));
     }
 }

@@ -2,10 +2,10 @@ package app.detect.animation;
 
 import com.oplus.hamlet.app.detect.VisionDetectViewModel;
 
-import c3.Logger;
-import l4.Unit;
-import w4.Function0;
-import collections.Lambda;
+import app.settings.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prepares detection on the view model under its monitor, so the flag updates below are seen
@@ -18,7 +18,7 @@ public final class PrepareDetectAction extends Lambda implements Function0 {
     public Object invoke() {
         VisionDetectViewModel visionDetectViewModel = this.model;
         synchronized (visionDetectViewModel) {
-            Logger.log("VisionDetectViewModel", "performPrepareDetect", null, 4);
+            Logger.logDebug("VisionDetectViewModel", "performPrepareDetect", null, 4);
             // Screen status is saved and the conflict resolved only while a conflict is pending;
             // the flag is then cleared unconditionally.
             if (visionDetectViewModel.conflictPending) {

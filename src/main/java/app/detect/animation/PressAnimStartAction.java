@@ -7,11 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import log.Logger;
+import app.settings.Logger;
 import common.ext.Dispatcher;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.ReversedListReadOnly;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,27 +36,27 @@ public final class PressAnimStartAction extends Lambda implements Function2 {
         boolean booleanValue = ((Boolean) first).booleanValue();
         List list = (List) second;
         Intrinsics.checkNotNullParameter(list, "rotateIndexList");
-        Logger.debug("VisionDetectFragment", "doDropToPickedView.doPressAnim: start", null, 4);
+        Logger.logDebug("VisionDetectFragment", "doDropToPickedView.doPressAnim: start", null, 4);
         if (list.isEmpty()) {
-            Logger.debug("VisionDetectFragment", "doDropToPickedView.doPressAnim: start rotateIndexList is empty", null, 4);
+            Logger.logDebug("VisionDetectFragment", "doDropToPickedView.doPressAnim: start rotateIndexList is empty", null, 4);
         } else {
             // When moving up the list is walked from its end, so each disc moves into a slot
             // already emptied. For [2,3], 3 moves to 4 before 2 moves to 3, and no disc is
             // overwritten.
-            Iterable indices = booleanValue ? new ReversedListReadOnly(list) : list;
+            Iterable indices = booleanValue ? CollectionsKt.asReversed(list) : list;
             VisionDetectD15Fragment visionDetectD15Fragment = this.fragment;
             Iterator it = indices.iterator();
             while (it.hasNext()) {
                 int intValue = ((Number) it.next()).intValue();
-                DetectCircleView detectCircleView = (DetectCircleView) visionDetectD15Fragment.getPickedViews().get(intValue);
+                DetectCircleView detectCircleView = (DetectCircleView) visionDetectD15Fragment.getPickedCircles().get(intValue);
                 List<DetectCircleView> pickedViews;
                 if (booleanValue) {
-                    pickedViews = visionDetectD15Fragment.getPickedViews();
+                    pickedViews = visionDetectD15Fragment.getPickedCircles();
                     // The flag sets the direction: true moves each disc to index+1, false to
                     // index-1.
                     intValue++;
                 } else {
-                    pickedViews = visionDetectD15Fragment.getPickedViews();
+                    pickedViews = visionDetectD15Fragment.getPickedCircles();
                     intValue--;
                 }
                 DetectCircleView detectCircleView2 = pickedViews.get(intValue);
@@ -72,8 +71,8 @@ public final class PressAnimStartAction extends Lambda implements Function2 {
                 detectCircleView.setTag(-10002, null);
                 detectCircleView.setSolidCircleColor(0);
                 detectCircleView.setSolidCircleVisible(false);
-                detectCircleView.setInnerCircleVisible(Dispatcher.showInner(status));
-                detectCircleView.setOuterCircleVisible(Dispatcher.showSolid(status));
+                detectCircleView.setInnerCircleVisible(status == null);
+                detectCircleView.setOuterCircleVisible(status != null);
                 detectCircleView.postInvalidate();
             }
             // The pressed circle is reset in full, then its inner circle animates back in.
@@ -88,7 +87,7 @@ public final class PressAnimStartAction extends Lambda implements Function2 {
             DetectCircleView detectCircleView3 = this.circleView;
             detectCircleView3.animateInnerCircle(new InnerCircleEndListener2(detectCircleView3));
             VisionDetectD15Fragment visionDetectD15Fragment2 = this.fragment;
-            List<DetectCircleView> pickedViews2 = visionDetectD15Fragment2.getPickedViews();
+            List<DetectCircleView> pickedViews2 = visionDetectD15Fragment2.getPickedCircles();
             int target;
             if (booleanValue) {
                 // The freed slot is one past the last index when moving up, or one before the

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import c3.Logger;
-import n4.CollectionsKt;
-import n4.EmptyList;
-import t2.Interpolators;
+import app.settings.Logger;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import anim.Interpolators;
 import common.ext.AndroidExtKt;
 import common.ext.Dispatcher;
-import w4.Function1;
-import collections.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-frame step that mirrors the picked circles onto the extra circles and rotates the result
@@ -39,24 +39,23 @@ public final class ShrinkAnimFrameCallback implements Choreographer.FrameCallbac
         DetectCircleView circleView = this.circleView;
         Function1 startCallback = this.startCallback;
         Function1 endCallback = this.endCallback;
-        int zero = VisionDetectD15Fragment.zero;
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(startCallback, "$pressAnimStartCallback");
-        Intrinsics.h(endCallback, "$pressAnimEndCallback");
-        Logger.log("VisionDetectFragment", "doShrinkAnim", null, 4);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(startCallback, "$pressAnimStartCallback");
+        Intrinsics.checkNotNullParameter(endCallback, "$pressAnimEndCallback");
+        Logger.logDebug("VisionDetectFragment", "doShrinkAnim", null, 4);
         // If the view is not among the picked views, there is nothing to shift.
-        int firstEmptyIndex = fragment.getPickedViews().indexOf(circleView);
+        int firstEmptyIndex = fragment.getPickedCircles().indexOf(circleView);
         if (firstEmptyIndex < 0) {
-            Logger.log("VisionDetectFragment", "doShrinkAnim: skip, firstEmptyIndex=" + firstEmptyIndex, null, 4);
-            EmptyList emptyList = EmptyList.d;
+            Logger.logDebug("VisionDetectFragment", "doShrinkAnim: skip, firstEmptyIndex=" + firstEmptyIndex, null, 4);
+            EmptyList emptyList = EmptyList.INSTANCE;
             // Both callbacks still receive an empty list, so anyone waiting on the end callback is
             // not left hanging.
             startCallback.invoke(emptyList);
             endCallback.invoke(emptyList);
         } else {
-            Logger.log("VisionDetectFragment", "doShrinkAnim: start, firstEmptyIndex=" + firstEmptyIndex, null, 4);
+            Logger.logDebug("VisionDetectFragment", "doShrinkAnim: start, firstEmptyIndex=" + firstEmptyIndex, null, 4);
             ArrayList<Integer> shiftedIndices = new ArrayList<>();
-            Iterator<DetectCircleView> iterator = fragment.getPickedViews().iterator();
+            Iterator<DetectCircleView> iterator = fragment.getPickedCircles().iterator();
             int index = 0;
 
             while (iterator.hasNext()) {
@@ -65,15 +64,15 @@ public final class ShrinkAnimFrameCallback implements Choreographer.FrameCallbac
                 // Guards against the index wrapping past Integer.MAX_VALUE; the helper call always
                 // ends in a throw.
                 if (index < 0) {
-                    CollectionsKt.e();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 DetectCircleView pickedView = (DetectCircleView) item;
                 // Assumes the extra circles list has at least as many entries as the picked views.
-                DetectCircleView extraView = (DetectCircleView) ((List) fragment.extraCircles.getValue()).get(index);
+                DetectCircleView extraView = (DetectCircleView) (fragment.getExtraCircles()).get(index);
                 // Circles after the emptied slot are mirrored onto the extra circles
-                if (index > firstEmptyIndex && Dispatcher.isTrue(pickedView.getTag(-10002))) {
+                if (index > firstEmptyIndex && pickedView.getTag(-10002) != null) {
                     extraView.setSolidCircleVisible(true);
                     extraView.setSolidCircleColor(pickedView.getSolidCircleColor());
                     extraView.postInvalidate();
@@ -88,12 +87,12 @@ public final class ShrinkAnimFrameCallback implements Choreographer.FrameCallbac
 
             startCallback.invoke(shiftedIndices);
             FragmentActivity activity = fragment.requireActivity();
-            Intrinsics.g(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // Turns the other way in right-to-left layouts.
             int direction = AndroidExtKt.isRtlLayout(activity) ? -1 : 1;
             // The container turns one slot per animation. For example, 14 picked views give
             // -360/15 = -24 degrees, or +24 in right-to-left.
-            float rotation = -360.0F / (fragment.getPickedViews().size() + 1) * direction;
+            float rotation = -360.0F / (fragment.getPickedCircles().size() + 1) * direction;
             fragment.getResultContainer().setVisibility(0);
             fragment.getResultContainer().setRotation(0.0F);
             // The container is reset to rotation 0 before animating, so every run starts from the

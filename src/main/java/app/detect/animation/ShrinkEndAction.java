@@ -6,7 +6,7 @@ import com.oplus.hamlet.view.DetectCircleView;
 import java.util.Iterator;
 import java.util.List;
 
-import log.Logger;
+import app.settings.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,10 +33,10 @@ public final class ShrinkEndAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "rotateIndexList");
-        Logger.debug("VisionDetectFragment", "checkShrink.doShrinkAnim: end", null, 4);
+        Logger.logDebug("VisionDetectFragment", "checkShrink.doShrinkAnim: end", null, 4);
         if (list.isEmpty()) {
             // With an empty list nothing is redrawn, but the completion callback below still runs.
-            Logger.debug("VisionDetectFragment", "checkShrink.doShrinkAnim: end, empty list", null, 4);
+            Logger.logDebug("VisionDetectFragment", "checkShrink.doShrinkAnim: end, empty list", null, 4);
         } else {
             VisionDetectD15Fragment visionDetectD15Fragment = this.fragment;
             Iterator it = list.iterator();
@@ -44,7 +44,7 @@ public final class ShrinkEndAction extends Lambda implements Function1 {
                 int intValue = ((Number) it.next()).intValue();
                 // Each disc has moved down one slot, so index 3 redraws view 2. Index 0 would be
                 // out of range.
-                DetectCircleView detectCircleView = (DetectCircleView) visionDetectD15Fragment.getPickedViews().get(intValue - 1);
+                DetectCircleView detectCircleView = (DetectCircleView) visionDetectD15Fragment.getPickedCircles().get(intValue - 1);
                 // Running animators are cancelled first so they cannot overwrite the ring states
                 // set below.
                 detectCircleView.cancelAllAnimators();

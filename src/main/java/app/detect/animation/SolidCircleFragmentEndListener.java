@@ -7,7 +7,7 @@ import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, fills the fragment's centre circle and then moves the fragment on.
@@ -17,13 +17,12 @@ public final class SolidCircleFragmentEndListener extends AnimatorListenerAdapte
 
     @Override
     public void onAnimationEnd(@NotNull Animator animation) {
-        Intrinsics.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         VisionDetectD15Fragment fragment = this.fragment;
-        int zero = VisionDetectD15Fragment.zero;
-        fragment.getCenterView().setSolidCircleVisible(true);
-        this.fragment.getCenterView().postInvalidate();
+        fragment.getCenterCircle().setSolidCircleVisible(true);
+        this.fragment.getCenterCircle().postInvalidate();
         // Runs only after the centre circle has been shown and its redraw requested.
-        VisionDetectD15Fragment.extraCircle6$default(this.fragment, false, false, 3);
+        this.fragment.scheduleFrame(true, true);
     }
 
     public SolidCircleFragmentEndListener(VisionDetectD15Fragment fragment) {

@@ -7,7 +7,7 @@ import com.oplus.hamlet.view.DetectCircleView;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the solid circle when the animation ends, then drops all listeners so this one cannot fire

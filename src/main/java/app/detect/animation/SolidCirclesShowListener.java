@@ -7,9 +7,9 @@ import com.oplus.hamlet.view.DetectCircleView;
 
 import org.jetbrains.annotations.NotNull;
 
-import l4.Unit;
-import w4.Function0;
-import collections.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the solid circle visible on both views and redraws each before running the callback

@@ -7,7 +7,7 @@ import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the action text's touch listener once the animation ends, so touches stop being handled.
@@ -22,7 +22,6 @@ public final class TouchReleaseListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        int i = VisionDetectD15Fragment.zero;
         this.fragment.getActionText().setOnTouchListener(null);
     }
 }

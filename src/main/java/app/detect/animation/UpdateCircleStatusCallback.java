@@ -8,9 +8,9 @@ import com.oplus.hamlet.view.DetectCircleView;
 
 import java.util.Iterator;
 
-import c3.Logger;
+import app.settings.Logger;
 import common.ext.Dispatcher;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-frame refresh of drag-and-drop, accessibility, the next button and the hint. It can then
@@ -28,10 +28,9 @@ public final class UpdateCircleStatusCallback implements Choreographer.FrameCall
         VisionDetectD15Fragment fragment = this.fragment;
         boolean shouldPrepare = this.shouldPrepare;
         boolean shouldRefresh = this.shouldRefresh;
-        int zero = VisionDetectD15Fragment.zero;
-        Intrinsics.h(fragment, "this$0");
-        Logger.log("VisionDetectFragment", "updateCircleViewStatus", null, 4);
-        Iterator<DetectCircleView> pickedIterator = fragment.getPickedViews().iterator();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Logger.logDebug("VisionDetectFragment", "updateCircleViewStatus", null, 4);
+        Iterator<DetectCircleView> pickedIterator = fragment.getPickedCircles().iterator();
         // Stays true only while every picked circle is filled
         boolean hit = true;
 
@@ -39,7 +38,7 @@ public final class UpdateCircleStatusCallback implements Choreographer.FrameCall
         while(true) {
             if (pickedIterator.hasNext()) {
                 DetectCircleView v = pickedIterator.next();
-                drop = Dispatcher.isTrue(v.getTag(-10002));
+                drop = v.getTag(-10002) != null;
                 v.setDragDropEnabled(drop);
                 // Filled circles can be dragged and are important for accessibility (1); empty
                 // ones are hidden from it (2).
@@ -57,11 +56,11 @@ public final class UpdateCircleStatusCallback implements Choreographer.FrameCall
 
             // The alternative circles get the same drag and accessibility rules but do not affect
             // the next button.
-            Iterator<DetectCircleView> altIterator = fragment.getAltViews().iterator();
+            Iterator<DetectCircleView> altIterator = fragment.getAltCircles().iterator();
 
             while(altIterator.hasNext()) {
                 DetectCircleView view = altIterator.next();
-                drop = Dispatcher.isTrue(view.getTag(-10002));
+                drop = view.getTag(-10002) != null;
                 view.setDragDropEnabled(drop);
                 int altImportance;
                 if (drop) {
@@ -74,14 +73,14 @@ public final class UpdateCircleStatusCallback implements Choreographer.FrameCall
             }
 
             // If there are no picked views, hit stays true and the button is enabled.
-            fragment.getNextButton().setEnabled(hit);
-            fragment.getNextButton().setClickable(hit);
+            fragment.getNextButtonHolder().setEnabled(hit);
+            fragment.getNextButtonHolder().setClickable(hit);
             ImageView dragView = fragment.dragDropView;
             drop = false;
             if (dragView != null) {
                 // A drag view tagged with state 2 switches to the second hint even when some
                 // circles are still empty.
-                drop = Intrinsics.a(dragView.getTag(-10001), Integer.valueOf(2));
+                drop = Intrinsics.areEqual(dragView.getTag(-10001), Integer.valueOf(2));
             }
 
             int hintRes;
@@ -94,11 +93,11 @@ public final class UpdateCircleStatusCallback implements Choreographer.FrameCall
             fragment.changePickedHint(hintRes, true);
             // Runs after the status updates so that the follow-up steps see the updated state.
             if (shouldPrepare) {
-                fragment.extraCircle5();
+                fragment.updateNextActivePickedView();
             }
 
             if (shouldRefresh) {
-                fragment.updateResultViews();
+                fragment.checkShrinkLater();
             }
             break;
         }

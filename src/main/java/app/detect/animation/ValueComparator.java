@@ -2,7 +2,7 @@ package app.detect.animation;
 
 import java.util.Comparator;
 
-import o4.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders CvdDisc values by ascending index; elements of any other type fail the cast.

@@ -97,6 +97,9 @@ public final class DetectCircleView extends AppCompatImageView {
    public ValueAnimator dragSecondCircleAnimator;// 拖拽圆第二个缩放动画
 
    @Nullable
+   public ValueAnimator floatAnimator;
+
+   @Nullable
    public ValueAnimator errorCircleAnimator; // 错误描边圆缩放动画：0.0556
 
    @Nullable
@@ -249,7 +252,7 @@ public final class DetectCircleView extends AppCompatImageView {
             if (Logger.logDebugEnabled) {
                StringBuilder message = new StringBuilder();
                message.append("dispatchTouchEvent: ");
-               message.append(Dispatcher.hashString(this));
+               message.append(Dispatcher.describe(this));
                message.append(", touchInterceptor");
                Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
             }
@@ -270,7 +273,7 @@ public final class DetectCircleView extends AppCompatImageView {
       if (Logger.logDebugEnabled) {
          StringBuilder message = new StringBuilder();
          message.append("cancelScheduleDragDrop: ");
-         message.append(Dispatcher.hashString(this));
+         message.append(Dispatcher.describe(this));
          Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
       }
 
@@ -293,7 +296,7 @@ public final class DetectCircleView extends AppCompatImageView {
                if (Logger.logDebugEnabled) {
                   StringBuilder message = new StringBuilder();
                   message.append("dispatchDragDropEvent: ");
-                  message.append(Dispatcher.hashString(this));
+                  message.append(Dispatcher.describe(this));
                   message.append(", dispatch onDrop by cancel");
                   Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
                }
@@ -312,7 +315,7 @@ public final class DetectCircleView extends AppCompatImageView {
             if (Logger.logDebugEnabled) {
                StringBuilder message = new StringBuilder();
                message.append("dispatchDragDropEvent: ");
-               message.append(Dispatcher.hashString(this));
+               message.append(Dispatcher.describe(this));
                message.append(", dispatch onDragMoving by moving");
                Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
             }
@@ -332,7 +335,7 @@ public final class DetectCircleView extends AppCompatImageView {
       if (Logger.logDebugEnabled) {
          StringBuilder message = new StringBuilder();
          message.append("dispatchDragDropEvent: ");
-         message.append(Dispatcher.hashString(this));
+         message.append(Dispatcher.describe(this));
          message.append(", dispatch onDrop by up");
          Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
       }
@@ -397,7 +400,7 @@ public final class DetectCircleView extends AppCompatImageView {
          if (Logger.logDebugEnabled) {
             StringBuilder message = new StringBuilder();
             message.append("dispatchDragDropEvent: ");
-            message.append(Dispatcher.hashString(this));
+            message.append(Dispatcher.describe(this));
             message.append(", delayed and dispatch onDragStart");
             Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
          }
@@ -443,7 +446,7 @@ public final class DetectCircleView extends AppCompatImageView {
       if (Logger.logDebugEnabled) {
          StringBuilder message = new StringBuilder();
          message.append("scheduleDragDrop: ");
-         message.append(Dispatcher.hashString(this));
+         message.append(Dispatcher.describe(this));
          Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
       }
 
@@ -471,7 +474,7 @@ public final class DetectCircleView extends AppCompatImageView {
          if (Logger.logDebugEnabled) {
             StringBuilder message = new StringBuilder();
             message.append("onTouchEvent: ");
-            message.append(Dispatcher.hashString(this));
+            message.append(Dispatcher.describe(this));
             message.append(", filter repeated motion event");
             Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
          }
@@ -584,6 +587,38 @@ public final class DetectCircleView extends AppCompatImageView {
 
       setAnimator.invoke(animator);
       animator.start();
+   }
+
+   /**
+    * Animates a factor from start to end, passing each value to onValue and then calling
+    * onFrame. While onValue runs, floatAnimator is the animator delivering the value, so the
+    * setSolidCircleScale/Alpha and setDragCircleScale setters can keep it in the field that
+    * onDraw and cancelAllAnimators read.
+    */
+   public final void animateFloat(float startValue, float endValue, long duration, Interpolator interpolator, Function1<? super Float, Unit> onValue, Function0<Unit> onFrame, Animator.AnimatorListener endAnimator) {
+      ValueAnimator animator = ValueAnimator.ofFloat(new float[]{startValue, endValue});
+      animator.setDuration(duration);
+      animator.setInterpolator(interpolator);
+      animator.addUpdateListener(valueAnimator -> {
+         this.floatAnimator = valueAnimator;
+         onValue.invoke((Float)valueAnimator.getAnimatedValue());
+         onFrame.invoke();
+      });
+      animator.addListener(endAnimator);
+      animator.start();
+   }
+
+   // Each keeps the delivering animator; onDraw reads the value back from it.
+   public final void setSolidCircleScale(float scale) {
+      this.solidCircleScaleAnimator = this.floatAnimator;
+   }
+
+   public final void setSolidCircleAlpha(float alpha) {
+      this.solidCircleAlphaAnimator = this.floatAnimator;
+   }
+
+   public final void setDragCircleScale(float scale) {
+      this.dragCircleAnimator = this.floatAnimator;
    }
 
    /**

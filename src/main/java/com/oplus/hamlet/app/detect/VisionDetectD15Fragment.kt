@@ -4,9 +4,12 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.os.SystemClock
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.Choreographer
@@ -23,60 +26,69 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import anim.Interpolators
+import app.detect.animation.CvdData
+import app.detect.animation.CvdDisc
+import app.detect.animation.CvdResult
+import app.detect.animation.FragmentClickListener
+import app.detect.animation.RestartDetectClickListener
+import app.detect.animation.UpdateCircleStatusCallback
+import com.oplus.hamlet.R
 import com.oplus.hamlet.common.base.BaseFragment
 import com.oplus.hamlet.view.DetectCircleView
+import common.ext.isRtlLayout
+import common.ext.lazyView
+import common.ext.packageName
 import compat.UnSupportedApiVersionException
 import config.AppConfig
 import config.ScreenConfig
 import cvd.CvdD15TestLogic
-import ext.appPackageName
-import ext.getString2
-import ext.isRtlLayout
-import ext.lazyView
 import app.stats.vision.DetectAbortDiscCountStat
+import app.stats.vision.DetectTimeStat
+import app.stats.vision.DetectedAdjStrengthStat
 import app.stats.vision.StatisticsLogger
-import util.Logger
-import util.SystemPropertiesHelper
+import app.settings.Logger
+import app.settings.SettingsHelper
+import listener.DetectClickListener
 import java.util.concurrent.CountDownLatch
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.sqrt
 import kotlin.random.Random
 
-class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListener,
+class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListener,
     DetectCircleView.TouchInterceptor {
 
     private val layoutId = R.layout.vision_detect_fragment_15
 
-    override fun getLayoutId(): Int = layoutId
+    override fun getContentLayoutId(): Int = layoutId
 
-    override fun getThemeResId(): Int = 0
+    override fun getTitleResId(): Int = 0
 
     /**
      * 创建字体缩放固定为1、密度按窗口高度限制的上下文
      */
-    override fun createScaledContext(context: Context): Context? {
+    override fun wrapContext(context: Context): Context? {
         // The context built here keeps the font scale at 1 and lowers the density so the layout
         // always gets at least 700 dp of height.
         val metrics: DisplayMetrics = context.resources.displayMetrics
         val origConfig: Configuration = context.resources.configuration
         val newConfig = Configuration(origConfig)
         val densityProp = try {
-            SystemPropertiesHelper.getString("persist.sys.display.density")
+            SettingsHelper.getSystemProperty("persist.sys.display.density")
         } catch (e: UnSupportedApiVersionException) {
-            Logger.error("AndroidExt", "getSystemPropertiesString: UnSupportedApiVersionException")
+            Logger.logError("AndroidExt", "getSystemPropertiesString: UnSupportedApiVersionException", null, 4)
             ""
         }
         // The density property is used only if it is non-empty and all digits. Otherwise the
         // initial display density is used, with 480 as the last fallback.
         val defaultDensity = if (!TextUtils.isEmpty(densityProp) && TextUtils.isDigitsOnly(densityProp)) {
-            Logger.debug("AndroidExt", "getDefaultDisplayDensity: densityPro=$densityProp")
+            Logger.logDebug("AndroidExt", "getDefaultDisplayDensity: densityPro=$densityProp", null, 4)
             densityProp.toInt()
         } else {
             try {
-                SystemPropertiesHelper.getInitialDisplayDensity(0)
+                SettingsHelper.getDisplayDensity(0)
             } catch (e: Exception) {
-                Logger.warn("AndroidExt", "getDefaultDisplayDensity: getInitialDisplayDensity, e=${e.message}")
+                Logger.logWarning("AndroidExt", "getDefaultDisplayDensity: getInitialDisplayDensity, e=${e.message}", null, 4)
                 480
             }
         }
@@ -97,18 +109,18 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         newConfig.densityDpi = maxScaleDpi.toInt()
 
         val fontScale = 1f
-        Logger.debug(
+        Logger.logDebug(
             "AndroidExt",
             "createDefaultScaleConfiguration: defaultDensity=$defaultDensity, displayScale=$displayScaleFactor" +
-                    ", fontScale=$fontScale, minWidthDp=-1 minHeightDp=700"
+                    ", fontScale=$fontScale, minWidthDp=-1 minHeightDp=700", null, 4
         )
-        Logger.debug(
+        Logger.logDebug(
             "AndroidExt",
-            "createDefaultScaleConfiguration: origConfig: fontScale=${origConfig.fontScale}, densityDpi=${origConfig.densityDpi}"
+            "createDefaultScaleConfiguration: origConfig: fontScale=${origConfig.fontScale}, densityDpi=${origConfig.densityDpi}", null, 4
         )
-        Logger.debug(
+        Logger.logDebug(
             "AndroidExt",
-            "createDefaultScaleConfiguration: newConfig: fontScale=${newConfig.fontScale}, densityDpi=${newConfig.densityDpi}"
+            "createDefaultScaleConfiguration: newConfig: fontScale=${newConfig.fontScale}, densityDpi=${newConfig.densityDpi}", null, 4
         )
 
         val configContext = context.createConfigurationContext(newConfig)
@@ -117,7 +129,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         return ContextThemeWrapper(configContext, R.style.VisionDetectD15Theme)
     }
 
-    override fun cloneLayoutInflater(context: Context, inflater: LayoutInflater): LayoutInflater? {
+    override fun wrapLayoutInflater(context: Context, inflater: LayoutInflater): LayoutInflater? {
         return inflater.cloneInContext(context)
     }
 
@@ -131,7 +143,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     override fun onViewCreated(view: View, inState: Bundle?) {
         super.onViewCreated(view, inState)
         rootView = view
-        Logger.debug(THIS_TAG, "onViewCreated")
+        Logger.logDebug(THIS_TAG, "onViewCreated", null, 4)
 
         // 页面重建时直接关闭当前页面
         if (inState != null) {
@@ -147,17 +159,17 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         lifecycle.addObserver(viewModel)
 
         // init data
-        Logger.debug(THIS_TAG, "initData")
+        Logger.logDebug(THIS_TAG, "initData", null, 4)
         reset(true)
         // init views
-        Logger.debug(THIS_TAG, "initViews")
+        Logger.logDebug(THIS_TAG, "initViews", null, 4)
         (rootView as ViewGroup).removeView(rootView?.findViewById(R.id.wait_btn))
         // This height is compared in onStart. Any change of window height closes the page, because
         // all layout math here assumes the height at creation.
         windowHeight = requireActivity().resources.displayMetrics.heightPixels
-        val hint = getString2(R.string.detect_drag_hint)
-        val hintRtl = getString2(R.string.detect_drag_hint_rtl)
-        val hintLtr = getString2(R.string.detect_drag_hint_ltr)
+        val hint = getString(R.string.detect_drag_hint)
+        val hintRtl = getString(R.string.detect_drag_hint_rtl)
+        val hintLtr = getString(R.string.detect_drag_hint_ltr)
         hintText.text = if (AppConfig.isRtl) hint + hintRtl else hint + hintLtr
 
         if (ScreenConfig.isSmallScreen()) {
@@ -166,13 +178,15 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
             resultLayout.setPadding(0, 0, 0, 0)
         }
 
-        actionText.setOnClickListener { doFinish() }
-        nextButtonHolder.setOnClickListener { updateNextActivePickedView() }
-        leftButton.setOnClickListener { reset(true) }
-        rightButton.setOnClickListener { reset(false) }
+        actionText.setOnClickListener(DetectClickListener(this, 1))
+        nextButtonHolder.setOnClickListener {
+            viewModel.detect(CvdData((listOf(centerCircle) + pickedCircles).map { it.getTag(TAG_DATA) as CvdDisc }))
+        }
+        leftButton.setOnClickListener(RestartDetectClickListener(this))
+        rightButton.setOnClickListener(FragmentClickListener(this))
 
         // 执行入场动画
-        Logger.debug(THIS_TAG, "doStartEntryAnimation")
+        Logger.logDebug(THIS_TAG, "doStartEntryAnimation", null, 4)
         contentLayout.visibility = View.VISIBLE
         val dp1 = requireContext().resources.displayMetrics.density
         val translationY = 23 * dp1
@@ -233,19 +247,19 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         }
     }
 
-    private fun onInitCircleNodeInfoCallback(view: DetectCircleView, info: AccessibilityNodeInfo) {
+    fun onInitCircleNodeInfoCallback(view: DetectCircleView, info: AccessibilityNodeInfo) {
         val data = view.getTag(TAG_DATA) as? CvdDisc
         if (data != null) {
             // The index and ARGB colour are exposed in the node extras under package-prefixed
             // keys, so tools reading the accessibility tree can identify each disc. The colour is
             // formatted as eight hex digits, for example "#FF123456".
-            info.extras.putInt(appPackageName() + ":index", data.index)
-            info.extras.putString(appPackageName() + ":color", "#" + String.format("%08X", data.color))
+            info.extras.putInt(packageName + ":index", data.index)
+            info.extras.putString(packageName + ":color", "#" + String.format("%08X", data.color))
         }
     }
 
-    private fun onGetDetectResult(result: CVDResult?) {
-        Logger.debug(THIS_TAG, "onGetDetectResult")
+    private fun onGetDetectResult(result: CvdResult?) {
+        Logger.logDebug(THIS_TAG, "onGetDetectResult", null, 4)
         if (result != null) {
             val dataList = result.cvdData.discList
 
@@ -270,12 +284,20 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
             // own index. One misplaced disc makes the whole result wrong.
             dataList.forEachIndexed { index, data -> isCorrect = isCorrect and (index == data.index) }
             val textResId = if (isCorrect) R.string.detect_check_result_correct else R.string.detect_check_result_wrong
-            resultTitleText.text = getString2(R.string.detect_check_result_text)
-            resultDescText.text = getString2(textResId)
+            resultTitleText.text = getString(R.string.detect_check_result_text)
+            resultDescText.text = getString(textResId)
+
+            // The personal correction (types 6 to 9) goes back to the caller; restart sets 0 again.
+            requireActivity().setResult(
+                Activity.RESULT_OK, Intent().putExtra(VisionDetectActivity.EXTRA_TYPE, result.cvdType + 6)
+                    .putExtra(VisionDetectActivity.EXTRA_STRENGTH, result.severity)
+            )
+            StatisticsLogger.logEvent("event_vision_detect_time", DetectTimeStat(SystemClock.elapsedRealtime() - pendingTimestamp))
+            StatisticsLogger.logEvent("event_vision_correction_detected", DetectedAdjStrengthStat(result.severity.toInt()))
 
             // 执行展示结果的动画
             val circles = resultCircles
-            Logger.debug(THIS_TAG, "doOnGetResultAnimation")
+            Logger.logDebug(THIS_TAG, "doOnGetResultAnimation", null, 4)
             resultLayout.visibility = View.VISIBLE
             centerContainer.visibility = View.INVISIBLE
 
@@ -328,7 +350,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     }
 
     private fun onGetDetectAborted(isAborted: Boolean) {
-        Logger.debug(THIS_TAG, "onGetDetectAborted: isAborted=$isAborted")
+        Logger.logDebug(THIS_TAG, "onGetDetectAborted: isAborted=$isAborted", null, 4)
         if (isAborted) {
             doFinish()
         }
@@ -350,7 +372,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     }
 
     private fun checkPress() {
-        Logger.debug(THIS_TAG, "scheduleCheckPress")
+        Logger.logDebug(THIS_TAG, "scheduleCheckPress", null, 4)
         view?.removeCallbacks(checkShrinkTask)
         // Repeated move events within 30 ms collapse into one check instead of queueing a check
         // per event.
@@ -361,21 +383,10 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
 
     private var rootView: View? = null
 
-    private fun scheduleFrame(checkActive: Boolean = true, checkShrink: Boolean = true) {
+    fun scheduleFrame(checkActive: Boolean = true, checkShrink: Boolean = true) {
         // Deferring to the next frame lets tags and visibility changed in the current pass settle
         // before the active slot is recomputed.
-        Choreographer.getInstance().postFrameCallback {
-            updateAfterFrame(checkActive, checkShrink)
-        }
-    }
-
-    private fun updateAfterFrame(checkActive: Boolean, checkShrink: Boolean) {
-        if (checkActive) {
-            updateNextActivePickedView()
-        }
-        if (checkShrink) {
-            checkShrinkLater()
-        }
+        Choreographer.getInstance().postFrameCallback(UpdateCircleStatusCallback(this, checkActive, checkShrink))
     }
 
     fun findClosestPickedView(): DetectCircleView? {
@@ -411,9 +422,9 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     }
 
     fun reset(isReset: Boolean) {
-        Logger.debug(THIS_TAG, "reset: resetEntry=$isReset")
+        Logger.logDebug(THIS_TAG, "reset: resetEntry=$isReset", null, 4)
 
-        // This is used for nothing in this class beyond being reset here.
+        // The start and restart paths set it again; the result reports the time since.
         pendingTimestamp = -1L
 
         // 第一个色块固定，其余色块随机打乱
@@ -437,7 +448,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         originCvdData = CvdData(shuffled.map { CvdDisc(it.index, it.color, it) })
 
         if (isReset) {
-            Logger.debug(THIS_TAG, "initEntryViews")
+            Logger.logDebug(THIS_TAG, "initEntryViews", null, 4)
             val entryDataList = originCvdData.discList.sortedBy { it.index }
             // The offset is drawn from 1 up to, but not including, list size minus entry count.
             // The entry row therefore never starts on the fixed first disc and never runs past the
@@ -458,10 +469,10 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
             }
         }
 
-        Logger.debug(THIS_TAG, "initPickedViews")
+        Logger.logDebug(THIS_TAG, "initPickedViews", null, 4)
         pickedCircles.forEach { view: DetectCircleView ->
             view.setOnClickListener {
-                Logger.debug(THIS_TAG, "pickedViews onClick: view=$view")
+                Logger.logDebug(THIS_TAG, "pickedViews onClick: view=$view", null, 4)
             }
 
             view.setTag(TAG_DATA, null)
@@ -497,12 +508,12 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         })
         centerCircle.postInvalidate()
 
-        Logger.debug(THIS_TAG, "initAltViews")
+        Logger.logDebug(THIS_TAG, "initAltViews", null, 4)
         altCircles.forEachIndexed { index, it ->
             val itemData = originCvdData.discList[index + 1]
 
             it.setOnClickListener { _ ->
-                Logger.debug(THIS_TAG, "altViews onClick: view=$it")
+                Logger.logDebug(THIS_TAG, "altViews onClick: view=$it", null, 4)
             }
 
             it.setTag(TAG_DATA, itemData)
@@ -522,7 +533,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
 
         nextButtonHolder.isEnabled = false
 
-        Logger.debug(THIS_TAG, "initResultViews")
+        Logger.logDebug(THIS_TAG, "initResultViews", null, 4)
         resultCircles.forEach {
             it.setTag(TAG_DATA, null)
             it.setNodeInfoCallback(::onInitCircleNodeInfoCallback)
@@ -545,7 +556,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
 
     lateinit var originCvdData: CvdData
 
-    private fun resetCircle(view: DetectCircleView, onEnd: () -> Unit = {}) {
+    fun resetCircle(view: DetectCircleView, onEnd: () -> Unit = {}) {
         view.cancelAllAnimators()
         // If the inner ring is already showing, the circle is cleared at once and onEnd runs right
         // away. Otherwise the inner ring is animated in first.
@@ -622,11 +633,11 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     }
 
     fun updateNextActivePickedView(): DetectCircleView? {
-        Logger.debug(THIS_TAG, "updateNextActivePickedView")
+        Logger.logDebug(THIS_TAG, "updateNextActivePickedView", null, 4)
         // While a press or shrink animation runs, the highlight is left alone and null is
         // returned.
         if (pressOrShrinkAnimating) {
-            Logger.debug(THIS_TAG, "updateNextActivePickedView: isPressOrShrinkAnimating, skip")
+            Logger.logDebug(THIS_TAG, "updateNextActivePickedView: isPressOrShrinkAnimating, skip", null, 4)
             return null
         }
 
@@ -699,14 +710,16 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         return currView
     }
 
-    private fun checkShrinkLater() {
-        Logger.debug(THIS_TAG, "scheduleCheckShrink")
+    fun checkShrinkLater() {
+        Logger.logDebug(THIS_TAG, "scheduleCheckShrink", null, 4)
         view?.removeCallbacks(checkShrinkTask)
         view?.postDelayed(checkShrinkTask, 30L)
     }
 
-    private var draggedView: DetectCircleView? = null
-    private var dragDropView: DetectCircleView? = null
+    @JvmField
+    var draggedView: DetectCircleView? = null
+    @JvmField
+    var dragDropView: DetectCircleView? = null
     private var windowHeight = 0
 
     fun isDragging(): Boolean {
@@ -714,25 +727,25 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     }
 
     override fun onDragStart(view: DetectCircleView, event: MotionEvent) {
-        Logger.debug(THIS_TAG, "onDrag: view=$view, event=$event")
+        Logger.logDebug(THIS_TAG, "onDrag: view=$view, event=$event", null, 4)
 
         // A second drag while one is in progress is ignored. The frame callback still repairs the
         // highlight state.
         if (dragDropView != null) {
-            Logger.warn(THIS_TAG, "onDrag: dragDropView is not null, skip")
+            Logger.logWarning(THIS_TAG, "onDrag: dragDropView is not null, skip", null, 4)
             scheduleFrame()
             return
         }
 
         if (draggedView != null) {
-            Logger.warn(THIS_TAG, "onDrag: draggedView is not null, skip")
+            Logger.logWarning(THIS_TAG, "onDrag: draggedView is not null, skip", null, 4)
             scheduleFrame()
             return
         }
 
         val data = view.getTag(TAG_DATA) as CvdDisc?
         if (data == null) {
-            Logger.warn(THIS_TAG, "onDrag: data is null")
+            Logger.logWarning(THIS_TAG, "onDrag: data is null", null, 4)
             scheduleFrame()
             return
         }
@@ -744,7 +757,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         draggedView = floatView
         dragDropView = view
 
-        Logger.debug(THIS_TAG, "doDragStartAnim: dragDropView=$view, floatView=$floatView")
+        Logger.logDebug(THIS_TAG, "doDragStartAnim: dragDropView=$view, floatView=$floatView", null, 4)
 
         // 重置目标view
         resetCircle(view)
@@ -781,7 +794,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     }
 
     private fun addDragViewToFloatContainer(view: DetectCircleView, data: CvdDisc): DetectCircleView {
-        Logger.debug(THIS_TAG, "addDragViewToFloatContainer: view=$view")
+        Logger.logDebug(THIS_TAG, "addDragViewToFloatContainer: view=$view", null, 4)
         // The copy is placed at the source circle's window position converted to float-container
         // coordinates, and given the same layout size, so it starts exactly on top of the source.
         val position = getPositionRelativeToFloatContainer(view)
@@ -811,16 +824,16 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
 
     override fun onDrop(view: DetectCircleView, event: MotionEvent) {
         val floatView = draggedView
-        Logger.debug(THIS_TAG, "onDrop: event=$event, view=$view, draggedView=$floatView")
+        Logger.logDebug(THIS_TAG, "onDrop: event=$event, view=$view, draggedView=$floatView", null, 4)
 
         if (dragDropView != view) {
-            Logger.warn(THIS_TAG, "onDrop: dragDropView not equals view, skip")
+            Logger.logWarning(THIS_TAG, "onDrop: dragDropView not equals view, skip", null, 4)
             return
         }
 
         val draggedView = draggedView
         if (draggedView == null) {
-            Logger.warn(THIS_TAG, "onDrop: draggedView is null, skip")
+            Logger.logWarning(THIS_TAG, "onDrop: draggedView is null, skip", null, 4)
             return
         }
         draggedView.setId(View.NO_ID)
@@ -834,7 +847,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
             TYPE_ALT_INDEX -> {
                 val nextEmptyPickedView = findNextEmptyPickedView()
                 if (nextEmptyPickedView == null) {
-                    Logger.warn(THIS_TAG, "checkDrop: nextEmptyPickedView is null")
+                    Logger.logWarning(THIS_TAG, "checkDrop: nextEmptyPickedView is null", null, 4)
                 } else {
                     doDropToPickedView(draggedView, nextEmptyPickedView)
                     return
@@ -858,16 +871,16 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
 
     override fun onDragMoving(view: DetectCircleView, event: MotionEvent) {
         val floatView = draggedView
-        Logger.debug(THIS_TAG, "onDragMoving: event=$event, view=$view, draggedView=$floatView")
+        Logger.logDebug(THIS_TAG, "onDragMoving: event=$event, view=$view, draggedView=$floatView", null, 4)
 
         if (dragDropView != view) {
-            Logger.warn(THIS_TAG, "onDragMoving: dragDropView not equals view, skip")
+            Logger.logWarning(THIS_TAG, "onDragMoving: dragDropView not equals view, skip", null, 4)
             return
         }
 
         val targetView = draggedView
         if (targetView == null) {
-            Logger.warn(THIS_TAG, "onDragMoving: draggedView is null, skip")
+            Logger.logWarning(THIS_TAG, "onDragMoving: draggedView is null, skip", null, 4)
             return
         }
 
@@ -882,19 +895,19 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         // With no free alternative circle, the floating copy is removed and its disc is not placed
         // anywhere.
         if (emptyAltView == null) {
-            Logger.warn(THIS_TAG, "doDropToAltView: next empty alt view is null")
+            Logger.logWarning(THIS_TAG, "doDropToAltView: next empty alt view is null", null, 4)
             removeDragViewFromFloatContainer(floatView)
             dragDropView = null
             draggedView = null
             scheduleFrame()
             return
         } else {
-            Logger.debug(THIS_TAG, "doDropToAltView: floatView=$floatView, emptyAltView=$emptyAltView")
+            Logger.logDebug(THIS_TAG, "doDropToAltView: floatView=$floatView, emptyAltView=$emptyAltView", null, 4)
             doDropToView(floatView, emptyAltView)
         }
     }
 
-    private fun findEmptyAltView(): DetectCircleView? {
+    fun findEmptyAltView(): DetectCircleView? {
         val emptyViews = altCircles.filter { it.getTag(TAG_DATA) == null }
         if (emptyViews.isEmpty()) {
             return null
@@ -903,12 +916,12 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         return emptyViews[Random.nextInt(emptyViews.size)]
     }
 
-    private fun findNextEmptyPickedView(): DetectCircleView? {
+    fun findNextEmptyPickedView(): DetectCircleView? {
         return pickedCircles.firstOrNull { it.getTag(TAG_DATA) == null }
     }
 
     private fun doDropToPickedView(floatView: DetectCircleView, pressedView: DetectCircleView) {
-        Logger.debug(THIS_TAG, "doDropToPickedView: floatView=$floatView, pressedView=$pressedView")
+        Logger.logDebug(THIS_TAG, "doDropToPickedView: floatView=$floatView, pressedView=$pressedView", null, 4)
         if (pressedView.getTag(TAG_DATA) == null) {
             // 不能放到第一个空位之后，超出时放到第一个空位
             val realEmptyView = findNextEmptyPickedView()
@@ -918,14 +931,14 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
                 targetView = realEmptyView
             }
             if (targetView == null) {
-                Logger.error(THIS_TAG, "doDropToPickedView: pressedView is outline, and realEmptyView is null")
+                Logger.logError(THIS_TAG, "doDropToPickedView: pressedView is outline, and realEmptyView is null", null, 4)
                 removeDragViewFromFloatContainer(floatView)
                 dragDropView = null
                 draggedView = null
                 scheduleFrame()
                 return
             }
-            Logger.debug(THIS_TAG, "doDropToPickedView: pressed data is empty, accept")
+            Logger.logDebug(THIS_TAG, "doDropToPickedView: pressed data is empty, accept", null, 4)
             doDropToView(floatView, targetView)
             return
         }
@@ -933,7 +946,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         // Dropping on a filled slot never swaps. The disc goes to the first empty slot instead.
         val emptyView = findNextEmptyPickedView()
         if (emptyView == null) {
-            Logger.error(THIS_TAG, "doDropToPickedView: no empty picked view")
+            Logger.logError(THIS_TAG, "doDropToPickedView: no empty picked view", null, 4)
             removeDragViewFromFloatContainer(floatView)
             dragDropView = null
             draggedView = null
@@ -944,14 +957,14 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     }
 
     private fun doDropToView(floatView: DetectCircleView, targetView: DetectCircleView) {
-        Logger.debug(THIS_TAG, "doDropToView: floatView=$floatView, targetView=$targetView")
+        Logger.logDebug(THIS_TAG, "doDropToView: floatView=$floatView, targetView=$targetView", null, 4)
 
         val floatData = floatView.getTag(TAG_DATA) as CvdDisc?
         if (floatData == null) {
-            Logger.warn(THIS_TAG, "doDropToView: floatData is null")
+            Logger.logWarning(THIS_TAG, "doDropToView: floatData is null", null, 4)
             removeDragViewFromFloatContainer(floatView)
         } else {
-            Logger.debug(THIS_TAG, "doDropToView: floatData=$floatData")
+            Logger.logDebug(THIS_TAG, "doDropToView: floatData=$floatData", null, 4)
 
             // 清空floatView的显示数据
             floatView.setTag(TAG_DATA, null)
@@ -966,7 +979,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
             val onEnd = {
                 Choreographer.getInstance().postFrameCallback { removeDragViewFromFloatContainer(floatView) }
             }
-            Logger.debug(THIS_TAG, "doDropEndAnim: view=$floatView")
+            Logger.logDebug(THIS_TAG, "doDropEndAnim: view=$floatView", null, 4)
             val latch = CountDownLatch(2)
             val onPartEnd = {
                 latch.countDown()
@@ -998,13 +1011,13 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         scheduleFrame()
     }
 
-    private fun removeDragViewFromFloatContainer(floatView: DetectCircleView) {
-        Logger.debug(THIS_TAG, "removeDragViewFromFloatContainer: view=$floatView")
+    fun removeDragViewFromFloatContainer(floatView: DetectCircleView) {
+        Logger.logDebug(THIS_TAG, "removeDragViewFromFloatContainer: view=$floatView", null, 4)
         floatContainer.removeView(floatView)
     }
 
     fun doFinish() {
-        Logger.debug(THIS_TAG, "doFinish")
+        Logger.logDebug(THIS_TAG, "doFinish", null, 4)
         requireActivity().finish()
     }
 
@@ -1013,7 +1026,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
 
         // 窗口高度变化时直接退出页面
         if (windowHeight != requireActivity().resources.displayMetrics.heightPixels) {
-            Logger.debug(THIS_TAG, "checkWindowHeightOrFinish: window changed, finish")
+            Logger.logDebug(THIS_TAG, "checkWindowHeightOrFinish: window changed, finish", null, 4)
             doFinish()
         }
     }
@@ -1024,7 +1037,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         // 页面即将销毁时，上报中途退出的统计
         if (requireActivity().isFinishing) {
             if (viewModel.pendingRestore) {
-                Logger.debug(THIS_TAG, "onStop: visionDetectAbort")
+                Logger.logDebug(THIS_TAG, "onStop: visionDetectAbort", null, 4)
 
                 val count = pickedCircles.count { it.getTag(TAG_DATA) != null }
                 StatisticsLogger.logEvent("event_vision_detect_abort", DetectAbortDiscCountStat(count))
@@ -1033,27 +1046,29 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     }
 
     override fun onDestroyView() {
-        Logger.debug(THIS_TAG, "onDestroyView")
+        Logger.logDebug(THIS_TAG, "onDestroyView", null, 4)
 
         super.onDestroyView()
 
         lifecycle.removeObserver(viewModel)
     }
 
-    private lateinit var viewModel: VisionDetectViewModel
-    private var pendingTimestamp = -1L
-    private var pressOrShrinkAnimating = false
+    lateinit var viewModel: VisionDetectViewModel
+    @JvmField
+    var pendingTimestamp = -1L
+    @JvmField
+    var pressOrShrinkAnimating = false
 
     private val entryCircle0 by lazyView<DetectCircleView>(R.id.entry_view0)
     private val entryCircle1 by lazyView<DetectCircleView>(R.id.entry_view1)
     private val entryCircle2 by lazyView<DetectCircleView>(R.id.entry_view2)
     private val entryCircle3 by lazyView<DetectCircleView>(R.id.entry_view3)
     private val entryCircle4 by lazyView<DetectCircleView>(R.id.entry_view4)
-    private val secondaryHintText by lazyView<TextView>(R.id.secondary_hint_text)
-    private val hintText by lazyView<TextView>(R.id.hint_text)
-    private val actionText by lazyView<TextView>(R.id.action_text)
-    private val contentLayout by lazyView<LinearLayout>(R.id.content_layout)
-    private val centerCircle by lazyView<DetectCircleView>(R.id.center_view)
+    val secondaryHintText by lazyView<TextView>(R.id.secondary_hint_text)
+    val hintText by lazyView<TextView>(R.id.hint_text)
+    val actionText by lazyView<TextView>(R.id.action_text)
+    val contentLayout by lazyView<LinearLayout>(R.id.content_layout)
+    val centerCircle by lazyView<DetectCircleView>(R.id.center_view)
     private val pickedCircle0 by lazyView<DetectCircleView>(R.id.picked_view0)
     private val pickedCircle1 by lazyView<DetectCircleView>(R.id.picked_view1)
     private val pickedCircle2 by lazyView<DetectCircleView>(R.id.picked_view2)
@@ -1069,9 +1084,9 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     private val pickedCircle12 by lazyView<DetectCircleView>(R.id.picked_view12)
     private val pickedCircle13 by lazyView<DetectCircleView>(R.id.picked_view13)
     private val pickedCircle14 by lazyView<DetectCircleView>(R.id.picked_view14)
-    private val titleText by lazyView<TextView>(R.id.title_text)
-    private val pickedHintText by lazyView<TextView>(R.id.pickedHintText)
-    private val nextButtonHolder by lazyView<Button>(R.id.next_active_btn)
+    val titleText by lazyView<TextView>(R.id.title_text)
+    val pickedHintText by lazyView<TextView>(R.id.pickedHintText)
+    val nextButtonHolder by lazyView<Button>(R.id.next_active_btn)
     private val detectLayout by lazyView<LinearLayout>(R.id.detect_layout)
     private val bottomLayout by lazyView<LinearLayout>(R.id.bottom_layout)
 
@@ -1125,23 +1140,23 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
     private val resultDescText by lazyView<TextView>(R.id.result_desc_text)
     private val leftButton by lazyView<Button>(R.id.left_btn)
     private val rightButton by lazyView<Button>(R.id.right_btn)
-    private val resultLayout by lazyView<LinearLayout>(R.id.resultLayout)
+    val resultLayout by lazyView<LinearLayout>(R.id.resultLayout)
     private val floatContainer by lazyView<FrameLayout>(R.id.float_container)
-    private val centerContainer by lazyView<ConstraintLayout>(R.id.container_layout)
-    private val resultPanel by lazyView<ConstraintLayout>(R.id.alphaSwitcher)
+    val centerContainer by lazyView<ConstraintLayout>(R.id.container_layout)
+    val resultPanel by lazyView<ConstraintLayout>(R.id.alphaSwitcher)
     private val resultPanelB by lazyView<ConstraintLayout>(R.id.alphaSwitcherB)
-    private val resultContainer by lazyView<ConstraintLayout>(R.id.result_panel_layout)
+    val resultContainer by lazyView<ConstraintLayout>(R.id.result_panel_layout)
 
-    private val extraCircles by lazy { listOf(extraCircle0, extraCircle1, extraCircle2, extraCircle3, extraCircle4, extraCircle5, extraCircle6, extraCircle7, extraCircle8, extraCircle9, extraCircle10, extraCircle11, extraCircle12, extraCircle13, extraCircle14) }
-    private val pickedCircles by lazy { listOf(pickedCircle0, pickedCircle1, pickedCircle2, pickedCircle3, pickedCircle4, pickedCircle5, pickedCircle6, pickedCircle7, pickedCircle8, pickedCircle9, pickedCircle10, pickedCircle11, pickedCircle12, pickedCircle13, pickedCircle14) }
-    private val entryCircles by lazy { listOf(entryCircle0, entryCircle1, entryCircle2, entryCircle3, entryCircle4) }
-    private val altCircles by lazy { listOf(altCircle0, altCircle1, altCircle2, altCircle3, altCircle4, altCircle5, altCircle6, altCircle7, altCircle8, altCircle9, altCircle10, altCircle11, altCircle12, altCircle13, altCircle14) }
+    val extraCircles by lazy { listOf(extraCircle0, extraCircle1, extraCircle2, extraCircle3, extraCircle4, extraCircle5, extraCircle6, extraCircle7, extraCircle8, extraCircle9, extraCircle10, extraCircle11, extraCircle12, extraCircle13, extraCircle14) }
+    val pickedCircles by lazy { listOf(pickedCircle0, pickedCircle1, pickedCircle2, pickedCircle3, pickedCircle4, pickedCircle5, pickedCircle6, pickedCircle7, pickedCircle8, pickedCircle9, pickedCircle10, pickedCircle11, pickedCircle12, pickedCircle13, pickedCircle14) }
+    val entryCircles by lazy { listOf(entryCircle0, entryCircle1, entryCircle2, entryCircle3, entryCircle4) }
+    val altCircles by lazy { listOf(altCircle0, altCircle1, altCircle2, altCircle3, altCircle4, altCircle5, altCircle6, altCircle7, altCircle8, altCircle9, altCircle10, altCircle11, altCircle12, altCircle13, altCircle14) }
     private val resultCircles by lazy { listOf(resultCircle0, resultCircle1, resultCircle2, resultCircle3, resultCircle4, resultCircle5, resultCircle6, resultCircle7, resultCircle8, resultCircle9, resultCircle10, resultCircle11, resultCircle12, resultCircle13, resultCircle14, resultCircle15) }
 
     fun changePickedHint(resId: Int, isAnimating: Boolean) {
-        Logger.debug(THIS_TAG, "changePickedHint: summaryId=$resId, isAnim=$isAnimating")
+        Logger.logDebug(THIS_TAG, "changePickedHint: summaryId=$resId, isAnim=$isAnimating", null, 4)
 
-        val newText = getString2(resId)
+        val newText = getString(resId)
 
         val targetView = pickedHintText
         val pair = targetView.tag as? Triple<*, *, *>
@@ -1258,10 +1273,10 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         y = if (y < leftY) leftY else if (y > rightY) rightY else y
 
         val endPosition = Pair(x, y)
-        Logger.debug(
+        Logger.logDebug(
             THIS_TAG,
             "doDragMovingAnim: isAnimate=$isAnimate, targetPosition=$targetPosition, endPosition=$endPosition" +
-                    ", offsetPoint=$offsetPoint, floatView=$floatView, refView=$refView"
+                    ", offsetPoint=$offsetPoint, floatView=$floatView, refView=$refView", null, 4
         )
 
         if (!isAnimate) {
@@ -1302,7 +1317,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
             (viewLocation[0] - containerLocation[0]).toFloat(),
             (viewLocation[1] - containerLocation[1]).toFloat()
         )
-        Logger.debug(THIS_TAG, "getPositionRelativeToFloatContainer: resultPosition=$resultPosition, view=$view")
+        Logger.logDebug(THIS_TAG, "getPositionRelativeToFloatContainer: resultPosition=$resultPosition, view=$view", null, 4)
         return resultPosition
     }
 
@@ -1324,7 +1339,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.OnDragDropListe
         val offsetY = event.y - dragDropView.height * 1.0f
 
         val result = Pair(offsetX, offsetY)
-        Logger.debug(THIS_TAG, "getDragDropEventOffset: result offsets=$result, event=$event, view=$dragDropView")
+        Logger.logDebug(THIS_TAG, "getDragDropEventOffset: result offsets=$result, event=$event, view=$dragDropView", null, 4)
         return result
     }
 

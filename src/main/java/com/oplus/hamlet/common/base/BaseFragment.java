@@ -11,14 +11,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
-import com.oplus.hamlet.common.R;
+import com.oplus.hamlet.R;
 
 import common.ext.AndroidExtKt;
 import common.ext.Dispatcher;
 
 import java.util.Objects;
-
-import kotlin.Lazy;
 
 import listener.NavigationClickListener;
 
@@ -113,10 +111,10 @@ public abstract class BaseFragment extends Fragment {
             final NavigationClickListener navigationClickListener = new NavigationClickListener(this, 1);
             toolbarView.setNavigationOnClickListener(navigationClickListener);
             final int toolbar_top_padding = R.dimen.toolbar_top_padding;
-            final Resources resources = (Resources) ((Lazy<?>) AndroidExtKt.resources).getValue();
+            final Resources resources = AndroidExtKt.getResources();
             final int top = resources.getDimensionPixelSize(toolbar_top_padding);
             final int toolbar_divider_height = R.dimen.toolbar_divider_height;
-            final Resources resources2 = (Resources) ((Lazy<?>) AndroidExtKt.resources).getValue();
+            final Resources resources2 = AndroidExtKt.getResources();
             final int divHeight = resources2.getDimensionPixelSize(toolbar_divider_height);
             // Content sits below the toolbar. For example, 24px of toolbar padding plus a 1px
             // divider gives 25px of top padding.
