@@ -5,14 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import log.Logger;
+import app.settings.Logger;
 
 import com.oplus.hamlet.common.base.BaseApplication;
 import com.oplus.hamlet.common.preference.RecommendedPreference;
 
 import common.ext.AndroidExtKt;
 
-import collections.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one recommended entry; it holds the row position, its entity and the adapter
@@ -38,19 +39,19 @@ public final class EntryClickListener implements View.OnClickListener {
         int position = this.position;
         RecommendedPreference.RecommendedEntity recommendedEntity = this.entity;
         RecommendedPreference.RecommendedAdapter recommendedAdapter = this.adapter;
-        j_2.h(recommendedEntity, "$entity");
-        j_2.h(recommendedAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(recommendedEntity, "$entity");
+        Intrinsics.checkNotNullParameter(recommendedAdapter, "this$0");
         if (position > 0) {
-            w4.a_2<Boolean> booleanCallback = recommendedEntity.listener;
+            Function0<Boolean> booleanCallback = recommendedEntity.getOnClickListener();
             // A listener that returns true has handled the click itself, so the intent is skipped;
             // with no listener the intent is used.
             boolean booleanValue = booleanCallback != null ? booleanCallback.invoke().booleanValue() : false;
             if (!booleanValue) {
-                Intent intent = recommendedEntity.intent;
+                Intent intent = recommendedEntity.getIntent();
                 if (intent != null) {
-                    Context context = recommendedAdapter.context;
-                    BaseApplication baseApplication = AndroidExtKt.application;
-                    j_2.h(context, "<this>");
+                    Context context = recommendedAdapter.getContext();
+                    BaseApplication baseApplication = AndroidExtKt.app;
+                    Intrinsics.checkNotNullParameter(context, "<this>");
                     // Starting an activity from a non-Activity context needs
                     // FLAG_ACTIVITY_NEW_TASK, otherwise startActivity throws.
                     if (!(context instanceof Activity)) {
@@ -63,7 +64,7 @@ public final class EntryClickListener implements View.OnClickListener {
                             context.startActivity(intent);
                         } catch (Exception e) {
                             String message = e.getMessage();
-                            Logger.d("AndroidExt", "gotoActivity failed: intent=" + intent + ", e=" + message, null, 4);
+                            Logger.logDebug("AndroidExt", "gotoActivity failed: intent=" + intent + ", e=" + message, null, 4);
                         }
                     }
                 }

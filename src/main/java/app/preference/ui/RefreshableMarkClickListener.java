@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.oplus.hamlet.common.preference.RefreshableMarkPreference;
 
-import collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to a RefreshableMarkPreference; the click only checks that the preference is
@@ -21,7 +21,10 @@ public final class RefreshableMarkClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RefreshableMarkPreference refreshableMarkPreference = this.preference;
-        // Throws if the preference was null; nothing else happens on click.
-        j_2.h(refreshableMarkPreference, "this$0");
+        // Throws if the preference was null; then hands the click to the preference's listener.
+        Intrinsics.checkNotNullParameter(refreshableMarkPreference, "this$0");
+        if (refreshableMarkPreference.refreshListener != null) {
+            refreshableMarkPreference.refreshListener.run();
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.preference.PreferenceViewHolder
 import com.garberex.appcompat.preference.COUIPreference
-import com.oplus.hamlet.common.R
+import com.oplus.hamlet.R
 
 /**
  * Preference row that only takes up vertical space; its height comes from the emptyHeight

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.garberex.appcompat.preference.COUIPreference;
-import com.oplus.hamlet.common.R;
+import com.oplus.hamlet.R;
 
 import kotlin.jvm.JvmOverloads;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HintPreference extends COUIPreference {
 

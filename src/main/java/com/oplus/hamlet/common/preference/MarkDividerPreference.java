@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceViewHolder;
 
 import com.garberex.appcompat.preference.COUIMarkPreference;
-import com.oplus.hamlet.common.R;
+import com.oplus.hamlet.R;
 
 import kotlin.jvm.JvmOverloads;
 
@@ -21,10 +21,10 @@ import listener.SwitchClickListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mark row whose click handlers, background and divider follow selectable, with optional
@@ -37,9 +37,9 @@ public final class MarkDividerPreference extends COUIMarkPreference {
     public CharSequence assignmentText;
 
     @Nullable
-    public BooleanCallback<Boolean> switchListener;
+    public Function0<Boolean> switchListener;
     @Nullable
-    public BooleanCallback<Boolean> checkListener;
+    public Function0<Boolean> checkListener;
 
 
     @JvmOverloads

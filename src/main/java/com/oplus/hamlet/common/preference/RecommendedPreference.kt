@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.COUILinearLayoutManager
 import androidx.recyclerview.widget.COUIRecyclerView
 import androidx.recyclerview.widget.RecyclerView
 import com.garberex.appcompat.preference.COUIPreference
-import com.oplus.hamlet.common.R
+import com.oplus.hamlet.R
+import app.preference.ui.EntryClickListener
 import common.ext.inflate
 
 internal class RecommendedPreference @JvmOverloads constructor(
@@ -22,6 +23,11 @@ internal class RecommendedPreference @JvmOverloads constructor(
     private var recyclerView: RecyclerView? = null
     private var adapter: RecommendedAdapter? = null
     private var entities: List<RecommendedEntity>? = null
+
+    fun updateEntities(list: List<RecommendedEntity>) {
+        entities = list
+        notifyChanged()
+    }
 
     init {
         layoutResource = R.layout.preference_recommended
@@ -95,12 +101,8 @@ internal class RecommendedPreference @JvmOverloads constructor(
         override fun onBindViewHolder(holder: RecommendedViewHolder, position: Int) {
             val entry = entries[position]
             holder.textView.text = entry.title
-            holder.textView.setOnClickListener {
-                // The first row is the header
-                if (position == 0) return@setOnClickListener
-                if (entry.onClickListener?.invoke() == true) return@setOnClickListener
-                entry.intent?.let { context.startActivity(it) }
-            }
+            // The first row is the header; EntryClickListener ignores its clicks.
+            holder.textView.setOnClickListener(EntryClickListener(position, entry, this))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendedViewHolder {

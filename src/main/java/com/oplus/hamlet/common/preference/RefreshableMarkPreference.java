@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.preference.PreferenceViewHolder;
 
 import com.garberex.appcompat.preference.COUIMarkPreference;
-import com.oplus.hamlet.common.R;
+import com.oplus.hamlet.R;
 
 import kotlin.jvm.JvmOverloads;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preference.ui.RefreshableMarkClickListener;
 
@@ -44,6 +44,9 @@ public final class RefreshableMarkPreference extends COUIMarkPreference {
     }
 
     public boolean refreshEnabled = true;
+
+    @Nullable
+    public Runnable refreshListener;
 
     @Override
     public void onBindViewHolder(@Nullable PreferenceViewHolder holder) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.preference.PreferenceViewHolder
 import com.garberex.appcompat.preference.COUIPreference
 import com.garberex.appcompat.seekbar.COUISeekBar
-import com.oplus.hamlet.common.R
+import com.oplus.hamlet.R
 
 /**
  * Seek bar row with labels at the start, middle and end; the current progress is kept here so a
@@ -24,6 +24,11 @@ internal class TitledSeekBarPreference @JvmOverloads constructor(
     private var endTag: String?
     private var max: Int
     private var progress: Int
+
+    fun updateProgress(value: Int) {
+        progress = value
+        notifyChanged()
+    }
 
     var progressListener: ((Int) -> Unit)? = null
     var trackingListener: ((Boolean) -> Unit)? = null
