@@ -1,4 +1,5 @@
-/* Stand-in for the vendor IPC library's request: a component name, an action and its bundle. */
+/* Stand-in for the vendor IPC library's request: a component name, an action, its bundle and the
+ * calling package. */
 package com.oplus.epona;
 
 import android.os.Bundle;
@@ -7,11 +8,13 @@ public final class Request {
     private final String componentName;
     private final String actionName;
     private final Bundle bundle;
+    private final String callerPackageName;
 
     public Request(String componentName, String actionName, Bundle bundle, Object caller, Object extra) {
         this.componentName = componentName;
         this.actionName = actionName;
         this.bundle = bundle;
+        this.callerPackageName = c_2.a() != null ? c_2.a().getPackageName() : null;
     }
 
     public String getComponentName() {
@@ -24,5 +27,9 @@ public final class Request {
 
     public Bundle getBundle() {
         return bundle;
+    }
+
+    public String getCallerPackageName() {
+        return callerPackageName;
     }
 }

@@ -20,4 +20,9 @@ public final class Response {
     public boolean c() {
         return success;
     }
+
+    @Override
+    public String toString() {
+        return "Response{success=" + success + ", result=" + f + "}";
+    }
 }

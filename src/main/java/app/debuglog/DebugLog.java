@@ -62,7 +62,7 @@ public class DebugLog {
   }
 
   public static class DebugFlagObserver extends ContentObserver {
-    public DebugFlagObserver(ObserverAccess access) {
+    public DebugFlagObserver() {
       super(null);
     }
 

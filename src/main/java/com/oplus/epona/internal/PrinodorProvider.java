@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.oplus.epona.EponaDispatcher;
-import com.oplus.epona.EponaHub;
 import com.oplus.epona.ProviderHandle;
 import com.oplus.epona.RequestHandler;
+import com.oplus.epona.c_2;
 import com.oplus.epona.provider.ProviderInfo;
 import com.oplus.epona.provider.ProviderMethodInfo;
 
@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.router.ActivityTracker;
+import app.activity.ActivityStackTracker;
 import app.router.ProviderRegistry;
 
 import transfer.RemoteTransferBinder;
@@ -43,7 +43,7 @@ public class PrinodorProvider extends ContentProvider {
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
         Bundle result = new Bundle();
-        EponaDispatcher prinodorDispatcher = EponaHub.getInstance().dispatcher;
+        EponaDispatcher prinodorDispatcher = c_2.b().c;
         Context context = getContext();
         // The dispatcher must already exist in the hub, or this throws NullPointerException.
         Objects.requireNonNull(prinodorDispatcher);
@@ -78,7 +78,7 @@ public class PrinodorProvider extends ContentProvider {
         // The registry is printed only when the first dump argument is "oplus_prinodor". Any other
         // arguments fall through to the default dump.
         if (args != null && args.length > 0 && "oplus_prinodor".equals(args[0])) {
-            ProviderRegistry providerRegistry = (ProviderRegistry) EponaHub.getInstance().providerRegistry;
+            ProviderRegistry providerRegistry = (ProviderRegistry) c_2.b().g;
             Objects.requireNonNull(providerRegistry);
             printWriter.println("---------start dump prinodor register info---------");
             if (providerRegistry.handlers.isEmpty()) {
@@ -139,10 +139,10 @@ public class PrinodorProvider extends ContentProvider {
         Context context = getContext();
         // getAndSet makes initialisation run at most once per process, even if several provider
         // instances are created.
-        if (EponaHub.initialized.getAndSet(true)) {
+        if (c_2.initialized.getAndSet(true)) {
             return true;
         }
-        EponaHub prinodorHub = EponaHub.getInstance();
+        c_2 prinodorHub = c_2.b();
         prinodorHub.context = context;
         if (context instanceof Application) {
             application = (Application) context;
@@ -151,13 +151,13 @@ public class PrinodorProvider extends ContentProvider {
             application = (Application) context.getApplicationContext();
         }
         prinodorHub.application = application;
-        ActivityTracker activityTracker = prinodorHub.activityTracker;
+        ActivityStackTracker activityTracker = prinodorHub.activityTracker;
         Objects.requireNonNull(activityTracker);
         if (application != null) {
             application.registerActivityLifecycleCallbacks(activityTracker.callbacks);
         }
         EponaCallHandler handler = EponaCallHandler.getInstance();
-        Map<String, RequestHandler> map = EponaHub.getInstance().requestHandlers;
+        Map<String, RequestHandler> map = c_2.b().requestHandlers;
         // An existing "oplus_prinodor" handler is never overwritten, and a null handler is never
         // registered.
         if (!(handler == null || map.containsKey("oplus_prinodor"))) {
@@ -176,7 +176,7 @@ public class PrinodorProvider extends ContentProvider {
         // The observer is registered at most once. The flag is set even when the context or
         // resolver is missing, so registration is not retried later.
         if (!DebugLog.observerRegistered.getAndSet(true) && context != null && context.getContentResolver() != null) {
-            context.getContentResolver().registerContentObserver(Settings.System.getUriFor("log_switch_type"), false, new DebugLog.DebugFlagObserver(null));
+            context.getContentResolver().registerContentObserver(Settings.System.getUriFor("log_switch_type"), false, new DebugLog.DebugFlagObserver());
         }
         return true;
     }
