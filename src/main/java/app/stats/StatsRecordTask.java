@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.oplus.statistics.strategy.WorkThread;
 
-import events.StatsEvent;
+import app.track.event.StatsEvent;
 
 import java.util.Objects;
 
@@ -27,9 +27,9 @@ public final class StatsRecordTask implements Runnable {
         StatsEvent event = this.event;
         Objects.requireNonNull(store);
         String category = event.category;
-        String tag = event.tag;
-        String name = event.name;
-        String key = androidx.concurrent.futures.a_2.a(category, tag, name);
+        String tag = event.logTag;
+        String name = event.eventId;
+        String key = category + "_" + tag + "_" + name;
         // The first sighting creates the counter at count 1; later sightings increment it.
         StatsStore.Counter counter = store.counters.get(key);
         if (counter == null) {

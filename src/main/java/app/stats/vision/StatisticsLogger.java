@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.anim.value.TrackDebugFlags;
+import app.track.debug.TrackDebugFlags;
 
-import app.util.log.Logger;
+import app.settings.Logger;
 
 import com.oplus.statistics.strategy.WorkThread;
 
@@ -18,19 +18,21 @@ import java.util.Set;
 
 import kotlin.collections.MapsKt;
 
-import app.track.config.TrackConfig;
+import app.validation.TrackConfig;
 
 import app.track.event.StatsEvent;
 
 import app.stats.RateLimiter;
+import app.stats.StatsInsertTask;
 import app.stats.StatsRecordTask;
 import app.stats.StatsStore;
 
 import common.ext.AndroidExtKt;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 public final class StatisticsLogger {
     /**
@@ -39,8 +41,8 @@ public final class StatisticsLogger {
      */
     public static final void logEvent(String eventName, Function1 paramAction) {
         AppConfig appConfig = AppConfig.INSTANCE;
-        if (!((Boolean) ((l4.j_2) AppConfig.REGION_CN).getValue()).booleanValue()) {
-            Logger.log("StatisticsManager", "onStatisticsCNEvent: not region cn, skip", null, 4);
+        if (!((Boolean) ((Lazy) AppConfig.REGION_CN).getValue()).booleanValue()) {
+            Logger.logDebug("StatisticsManager", "onStatisticsCNEvent: not region cn, skip", null, 4);
             return;
         }
         Map logMap = new LinkedHashMap();
@@ -52,7 +54,7 @@ public final class StatisticsLogger {
         for (Map.Entry entry : (Set<Map.Entry>) logMap.entrySet()) {
             event.put(entry.getKey(), ((Object) entry.getValue()).toString());
         }
-        Logger.log("StatisticsManager", "onStatisticsEvent: event = " + eventName + ", logMap = " + event, null, 4);
+        Logger.logDebug("StatisticsManager", "onStatisticsEvent: event = " + eventName + ", logMap = " + event, null, 4);
         Context context = AndroidExtKt.getAppContext();
         RateLimiter rateLimiter = TrackConfig.limiter;
         StatsEvent statsEvent = new StatsEvent(context);
@@ -93,10 +95,10 @@ public final class StatisticsLogger {
         // Allowed events are sent on the work thread; rejected ones are recorded in StatsStore.
         if (allowed) {
             try {
-                if (TrackDebugFlags.VERBOSE) {
+                if (TrackDebugFlags.logEnabled) {
                     Log.v("OplusTrack-OplusTrack", "onCommon logTag is " + statsEvent.logTag + ",eventID:" + statsEvent.eventId + ",flagSendTo:1");
                 }
-                WorkThread.a(new com.garberex.appcompat.indicator.b_2(statsEvent, 4));
+                WorkThread.a(new StatsInsertTask(statsEvent));
                 return;
             } catch (Exception e) {
                 Log.e("OplusTrack-OplusTrack", e.toString());
