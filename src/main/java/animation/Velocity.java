@@ -1,0 +1,10 @@
+package animation;
+
+/**
+ * The current value of a behavior's target, in display units.
+ */
+public class Velocity {
+
+    public float x;
+    public float y;
+}

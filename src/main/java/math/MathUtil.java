@@ -1,0 +1,8 @@
+package math;
+
+public class MathUtil {
+
+    public static float abs(float value) {
+        return Math.abs(value);
+    }
+}
