@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import debug.DebugLog;
+import app.debuglog.DebugLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class FontAssets {
         // Only a View callback gives a Context; any other leaves assets null, so fonts cannot
         // load.
         if (!(callback instanceof View)) {
-            DebugLog.log("EffectiveAnimationDrawable must be inside of a view for images to work.");
+            DebugLog.warn("FontAssets", "EffectiveAnimationDrawable must be inside of a view for images to work.");
             assets = null;
         } else {
             assets = ((View) callback).getContext().getAssets();

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.oplus.anim.f0_2;
 import com.oplus.anim.j0_2;
 
-import debug.DebugLog;
+import app.debuglog.DebugLog;
 
 import java.util.Map;
 
@@ -48,7 +48,7 @@ public class ImageAssetManager {
         this.imageDelegate = delegate;
         Context appContext;
         if (!(callback instanceof View)) {
-            DebugLog.log("EffectiveAnimationDrawable must be inside of a view for images to work.");
+            DebugLog.warn("ImageAssetManager", "EffectiveAnimationDrawable must be inside of a view for images to work.");
             appContext = null;
         } else {
             // The application context is kept so a detached view's context is not held.
@@ -64,7 +64,7 @@ public class ImageAssetManager {
      */
     public final Bitmap putBitmap(String key, @Nullable Bitmap bitmap) {
         synchronized (lock) {
-            DebugLog.log("putBitmap key = " + key);
+            DebugLog.debug("ImageAssetManager", "putBitmap key = " + key);
             this.entries.get(key).e = bitmap;
             return bitmap;
         }

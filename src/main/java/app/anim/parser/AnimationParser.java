@@ -8,7 +8,7 @@ import app.anim.value.TrackDebugFlags;
 import app.anim.value.ValueParser;
 
 import app.anim.json.AnimationException;
-import app.anim.json.JsonReader;
+import android.util.JsonReader;
 
 import app.anim.util.DisplayScale;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import app.anim.util.DebugLog;
+import app.debuglog.DebugLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -70,7 +70,7 @@ public class HttpResponseReader implements ResponseReader {
 
                 return message.toString();
             } catch (IOException ex) {
-                DebugLog.logError("get error failed ", ex);
+                DebugLog.error("HttpResponseReader", "get error failed %s", ex);
                 return ex.getMessage();
             }
         }

@@ -1,0 +1,13 @@
+package app.anim.model;
+
+import java.util.List;
+
+/**
+ * An animated float.
+ */
+public class ScaledResult extends KeyframeResult {
+
+    public ScaledResult(List keyframes) {
+        super(keyframes);
+    }
+}

@@ -1,0 +1,18 @@
+package app.anim.value;
+
+import android.util.JsonReader;
+
+import java.io.IOException;
+
+/**
+ * Reads an integer, rounded.
+ */
+public class ParseMode implements ValueParser<Integer> {
+
+    public static final ParseMode INSTANCE = new ParseMode();
+
+    @Override
+    public Integer parse(JsonReader reader, float scale) throws IOException {
+        return Math.round(KeyframeParser.readNumbers(reader, 1)[0] * scale);
+    }
+}

@@ -1,0 +1,18 @@
+package app.anim.value;
+
+import android.util.JsonReader;
+
+import java.io.IOException;
+
+/**
+ * Reads a float.
+ */
+public class TargetState implements ValueParser<Float> {
+
+    public static final TargetState INSTANCE = new TargetState();
+
+    @Override
+    public Float parse(JsonReader reader, float scale) throws IOException {
+        return KeyframeParser.readNumbers(reader, 1)[0] * scale;
+    }
+}

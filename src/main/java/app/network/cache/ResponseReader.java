@@ -1,0 +1,6 @@
+package app.network.cache;
+
+public interface ResponseReader {
+
+    void close();
+}

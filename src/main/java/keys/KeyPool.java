@@ -1,0 +1,7 @@
+package keys;
+
+/**
+ * A key of a typeface map.
+ */
+public class KeyPool<T> {
+}
