@@ -61,9 +61,10 @@ public class PatchUpdater {
      * Loads the stored update row off the main thread, then decides on the main thread whether to
      * prompt.
      */
-    public class PatchCheckTask extends AsyncTask<String, Void, Constraint> {
+    public class CheckUpdateTask extends AsyncTask<String, Void, Constraint> {
 
-        private PatchCheckTask() {
+        // The launcher passes null; the argument is not used.
+        public CheckUpdateTask(Object unused) {
         }
 
         @Override
@@ -217,8 +218,8 @@ public class PatchUpdater {
      */
     public final int showUpdateDialog(Context context, Constraint pkgInfo) {
         AlertInfo info = new AlertInfo();
-        info.dialog = PatchUpdater.this.callback.createDialog(PatchUpdater.this.context, null);
-        info.extra = PatchUpdater.this.callback.createExtra(PatchUpdater.this.context);
+        info.dialog = PatchUpdater.this.callback.createView(PatchUpdater.this.context, null);
+        info.extra = PatchUpdater.this.callback.createDelegate(PatchUpdater.this.context);
         info.context = context;
         info.pkgInfo = pkgInfo;
         String title = PatchUpdater.this.title;

@@ -1,0 +1,118 @@
+package app.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import sau.AppBoardUpdate;
+import sau.UpdateProvider;
+import update.AbstractAppBoardUpdate;
+
+/** The launch update check, driven as VisionCorrectionActivity starts it, against the updater stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PatchUpdaterTest {
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(UpdateProvider.class, UpdateContract.AUTHORITY);
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private void insertRow(int canUseOld) {
+        ContentValues row = new ContentValues();
+        row.put("pkg_name", activity.getPackageName());
+        row.put("new_version_name", "2.1.0");
+        row.put("description", "Sharper filters");
+        row.put("size", 1536 * 1024);
+        row.put("can_use_old", canUseOld);
+        activity.getContentResolver().insert(UpdateContract.Updates.CONTENT_URI, row);
+    }
+
+    /** One launch's check, with the activity's calls. */
+    private void launchCheck() throws Exception {
+        AbstractAppBoardUpdate sau = new AppBoardUpdate(new AppBoardUpdate.Builder(activity, 0), null);
+        assertFalse(sau.supportsBoardUpdate());
+        assertTrue(sau.supportsPatchUpdate());
+        PatchUpdater updater = new PatchUpdater(sau.mContext, sau);
+        sau.mPatchUpdater = updater;
+        updater.launchCheckLevel = sau.mCheckLevel;
+        updater.pkgName = sau.mPkgName;
+        updater.new CheckUpdateTask(null).execute("SAU").get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void secondLaunchShowsTheUpdateAndLaterDismissesIt() throws Exception {
+        insertRow(1);
+        launchCheck();
+        assertNull(ShadowDialog.getLatestDialog());
+        launchCheck();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        String shown = texts(dialog.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Version: 2.1.0") && shown.contains("Size: 1.5MB")
+                && shown.contains("Sharper filters"));
+        assertEquals("Later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void mustUpdateShowsAtOnceAndExitFinishes() throws Exception {
+        insertRow(0);
+        launchCheck();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Exit", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void noRowNoDialogNoError() throws Exception {
+        launchCheck();
+        launchCheck();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNull(dialog);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SauJar")) {
+            assertFalse(item.msg, item.msg.contains("errorInfo"));
+        }
+    }
+}
