@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EyeCareSettings {
     @NotNull
@@ -25,23 +25,23 @@ public final class EyeCareSettings {
         // All six keys are resolved in Settings.System, not Secure or Global. Observers on these
         // URIs therefore see only changes to the system table.
         Uri resetUri = Settings.System.getUriFor("vision_correction_reset");
-        Intrinsics.g(resetUri, "getUriFor(key)");
+        Intrinsics.checkNotNullExpressionValue(resetUri, "getUriFor(key)");
         // Each URI is resolved once when the class loads and shared through these final fields.
         visionCorrectionResetUri = resetUri;
         Uri typeUri = Settings.System.getUriFor("vision_correction_type");
-        Intrinsics.g(typeUri, "getUriFor(key)");
+        Intrinsics.checkNotNullExpressionValue(typeUri, "getUriFor(key)");
         visionCorrectionTypeUri = typeUri;
         Uri strengthUri = Settings.System.getUriFor("vision_correction_strength");
-        Intrinsics.g(strengthUri, "getUriFor(key)");
+        Intrinsics.checkNotNullExpressionValue(strengthUri, "getUriFor(key)");
         visionCorrectionStrengthUri = strengthUri;
         Uri colorTemperatureUri = Settings.System.getUriFor("setting_enable_color_temperature_regulation");
-        Intrinsics.g(colorTemperatureUri, "getUriFor(key)");
+        Intrinsics.checkNotNullExpressionValue(colorTemperatureUri, "getUriFor(key)");
         colorTemperatureEnabledUri = colorTemperatureUri;
         Uri eyeProtectUri = Settings.System.getUriFor("oplus_customize_eye_protect_enable");
-        Intrinsics.g(eyeProtectUri, "getUriFor(key)");
+        Intrinsics.checkNotNullExpressionValue(eyeProtectUri, "getUriFor(key)");
         eyeProtectEnableUri = eyeProtectUri;
         Uri levelUri = Settings.System.getUriFor("oplus_customize_eye_protect_changing_level");
-        Intrinsics.g(levelUri, "getUriFor(key)");
+        Intrinsics.checkNotNullExpressionValue(levelUri, "getUriFor(key)");
         eyeProtectLevelUri = levelUri;
     }
 }

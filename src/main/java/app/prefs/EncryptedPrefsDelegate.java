@@ -1,6 +1,6 @@
 package app.prefs;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A property-delegate for the encrypted "data" preferences.
@@ -10,7 +10,7 @@ import functions.BooleanCallback;
 public final class EncryptedPrefsDelegate<T> extends PrefsDelegate<T> {
 
 	@SuppressWarnings("unchecked")
-	public EncryptedPrefsDelegate(String key, Object defaultValue, BooleanCallback doWhenSet, int i) {
+	public EncryptedPrefsDelegate(String key, Object defaultValue, Function0 doWhenSet, int i) {
 		// Opens the encrypted file for prefsName "data", which is separate from any plain "data"
 		// file. No change callback is set.
 		super(key, (T) defaultValue, "data", true, null);

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
 
 import settings.SettingsApi;
 
@@ -10,7 +10,7 @@ import settings.SettingsApi;
 public final class GlobalSettingDelegate<T> extends SettingDelegate<T> {
 
 	@SuppressWarnings("unchecked")
-	public GlobalSettingDelegate(String name, Object defaultValue, BooleanCallback doWhenSet, int i) {
+	public GlobalSettingDelegate(String name, Object defaultValue, Function0 doWhenSet, int i) {
 		super(
 			name,
 			(T) defaultValue,

@@ -5,24 +5,23 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
-import app.reflect2.PropertyBase;
+import kotlin.reflect.KProperty;
 
-import collections.Intrinsics;
-import collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ext.AndroidExtKt;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import core.LazyKt;
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property delegate that reads and writes a single key in private Android preferences,
@@ -37,18 +36,18 @@ public class PrefsDelegate<T> {
 	public final T defaultValue;
 	public final boolean encrypted;
 	@Nullable
-	public final BooleanCallback<Unit> onChanged;
+	public final Function0<Unit> onChanged;
 	@NotNull
 	public final String prefsName;
 	@NotNull
-	public final LazyValue prefs;
+	public final Lazy<SharedPreferences> prefs;
 
 	public PrefsDelegate(
 		@NotNull String key,
 		T defaultValue,
 		@NotNull String prefsName,
 		boolean encrypted,
-		@Nullable BooleanCallback<Unit> doWhenSet
+		@Nullable Function0<Unit> doWhenSet
 	) {
 		super();
 		this.key = key;
@@ -59,13 +58,13 @@ public class PrefsDelegate<T> {
 
 		// The store is opened on the first getValue or setValue, not in the constructor, so
 		// building a delegate never touches the Context or the keystore.
-		this.prefs = LazyKt.lazy(new BooleanCallback<SharedPreferences>() {
+		this.prefs = LazyKt.lazy(new Function0<SharedPreferences>() {
 			@Override
 			public SharedPreferences invoke() {
 				SharedPreferences sharedPreferences;
 				// Locking on the SharedPreferences class object serializes store creation across
 				// every delegate, not only within this lazy value.
-				synchronized(Reflection.classOf(SharedPreferences.class)) {
+				synchronized(SharedPreferences.class) {
 					String expression;
 					if (!PrefsDelegate.this.encrypted) {
 						// Plain files are named "<package>.data.<prefsName>.pref", e.g. package
@@ -76,8 +75,8 @@ public class PrefsDelegate<T> {
 					} else {
 						try {
 							sharedPreferences = EncryptedSharedPreferences.create(
-								"_androidx_security_master_key_",
 								AndroidExtKt.getPackageName() + ".encrypt." + PrefsDelegate.this.prefsName + ".pref",
+								"_androidx_security_master_key_",
 								AndroidExtKt.getContext(),
 								EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
 								EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
@@ -101,7 +100,7 @@ public class PrefsDelegate<T> {
 	 * The getter is chosen from the runtime class of defaultValue, and a null default throws
 	 * IllegalArgumentException. A Double default yields a Float result, not a Double.
 	 */
-	public final Object getValue(@NotNull PropertyBase property) {
+	public final Object getValue(@NotNull KProperty property) {
 		Intrinsics.checkNotNullParameter(property, "property");
 		String key = this.key;
 		Object defaultValue = this.defaultValue;
@@ -129,7 +128,7 @@ public class PrefsDelegate<T> {
 		return result;
 	}
 
-	public final void setValue(@NotNull PropertyBase property, Object value) {
+	public final void setValue(@NotNull KProperty property, Object value) {
 		Intrinsics.checkNotNullParameter(property, "property");
 		String key = this.key;
 		SharedPreferences preferences = (SharedPreferences) this.prefs.getValue();

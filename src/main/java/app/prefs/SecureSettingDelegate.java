@@ -1,13 +1,13 @@
 package app.prefs;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
 
 import settings.SettingsApi;
 
@@ -16,7 +16,7 @@ import settings.SettingsApi;
  */
 public final class SecureSettingDelegate<T> extends SettingDelegate<T> {
 
-	public SecureSettingDelegate(@NotNull String name, T defaultValue, @Nullable BooleanCallback<Unit> doWhenSet) {
+	public SecureSettingDelegate(@NotNull String name, T defaultValue, @Nullable Function0<Unit> doWhenSet) {
 		super(name, defaultValue, SettingsApi.SecureSettings.store, doWhenSet);
 		// This check runs after super, so a null name is rejected only after the superclass has
 		// stored it.

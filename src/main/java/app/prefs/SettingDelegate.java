@@ -1,25 +1,19 @@
 package app.prefs;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reflect2.PropertyBase;
+import kotlin.reflect.KProperty;
 
 import app.settings.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
 
-import settings.BooleanDefaultSupplier;
-import settings.DoubleDefaultSupplier;
-import settings.FloatDefaultSupplier;
-import settings.IntDefaultSupplier;
-import settings.LongDefaultSupplier;
 import settings.SettingsApi;
-import settings.StringDefaultSupplier;
 
 /**
  * Property delegate for one key in a SettingsApi store. The value type is chosen at runtime from
@@ -31,7 +25,7 @@ public class SettingDelegate<T> {
 	@NotNull
 	public final String key;
 	@Nullable
-	public final BooleanCallback<Unit> onChanged;
+	public final Function0<Unit> onChanged;
 	@NotNull
 	public final SettingsApi.SettingsStore settings;
 
@@ -39,7 +33,7 @@ public class SettingDelegate<T> {
 		@NotNull String key,
 		T defaultValue,
 		@NotNull SettingsApi.SettingsStore settings,
-		@Nullable BooleanCallback<Unit> doWhenSet
+		@Nullable Function0<Unit> doWhenSet
 	) {
 		Intrinsics.checkNotNullParameter(settings, "settings");
 		this.key = key;
@@ -57,22 +51,22 @@ public class SettingDelegate<T> {
 	public final T readSetting(String name, T defaultValue) {
 		if (defaultValue instanceof Integer) {
 			int intValue = ((Number) defaultValue).intValue();
-			return (T) Integer.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, intValue, new IntDefaultSupplier(intValue))).intValue());
+			return (T) Integer.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, intValue, () -> intValue)).intValue());
 		} else if (defaultValue instanceof Long) {
 			long longValue = ((Number) defaultValue).longValue();
-			return (T) Long.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, longValue, new LongDefaultSupplier(longValue))).longValue());
+			return (T) Long.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, longValue, () -> longValue)).longValue());
 		} else if (defaultValue instanceof Float) {
 			float floatValue = ((Number) defaultValue).floatValue();
-			return (T) Float.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, floatValue, new FloatDefaultSupplier(floatValue))).floatValue());
+			return (T) Float.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, floatValue, () -> floatValue)).floatValue());
 		} else if (defaultValue instanceof Double) {
 			double doubleValue = ((Number) defaultValue).doubleValue();
-			return (T) Double.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, doubleValue, new DoubleDefaultSupplier(doubleValue))).doubleValue());
+			return (T) Double.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, doubleValue, () -> doubleValue)).doubleValue());
 		} else if (defaultValue instanceof String) {
 			String stringValue = (String) defaultValue;
-			return	(T) (String) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, stringValue, new StringDefaultSupplier(stringValue));
+			return	(T) (String) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, stringValue, () -> stringValue);
 		} else if (defaultValue instanceof Boolean) {
 			boolean booleanValue = (Boolean) defaultValue;
-			return (T) Boolean.valueOf(((Boolean) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, booleanValue, new BooleanDefaultSupplier(booleanValue))).booleanValue());
+			return (T) Boolean.valueOf(((Boolean) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, booleanValue, () -> booleanValue)).booleanValue());
 		} else {
 			throw new IllegalArgumentException("Unsupported value type: default = " + defaultValue);
 		}
@@ -82,7 +76,7 @@ public class SettingDelegate<T> {
 	 * Never throws for a failed read: any exception is logged with the store's resolver and key,
 	 * and the default is returned instead. The property argument is only checked for null.
 	 */
-	public final Object getValue(@NotNull PropertyBase property) {
+	public final Object getValue(@NotNull KProperty property) {
 		Intrinsics.checkNotNullParameter(property, "property");
 		T value;
 		try {
@@ -125,7 +119,7 @@ public class SettingDelegate<T> {
 
 	@SuppressWarnings("unchecked")
 	public final void setValue(
-		@NotNull PropertyBase property,
+		@NotNull KProperty property,
 		Object value
 	) {
 		Intrinsics.checkNotNullParameter(property, "property");

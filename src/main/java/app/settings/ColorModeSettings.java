@@ -5,25 +5,22 @@ import android.provider.Settings;
 
 import app.prefs.GlobalSettingDelegate;
 import app.prefs.SecureSettingDelegate;
-import app.reflect2.PropertyBase;
 
-import collections.Intrinsics;
-import collections.MutablePropertyReference;
-import collections.PropertyReference;
-import collections.Reflection;
-
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 
-import settingsapi.SettingsApi;
+import settings.SettingsApi;
 
 /**
  * Each key below has a property delegate with a default of 0. The change-notification Uri comes
- * from the Secure table.
+ * from the Global table, where colorModeSetting reads and writes.
  */
 public final class ColorModeSettings {
-   public static final PropertyBase<Object>[] $$delegatedProperties;
+   public static final KProperty<Object>[] $$delegatedProperties;
    @NotNull
    public static final ColorModeSettings INSTANCE;
    @NotNull
@@ -36,13 +33,12 @@ public final class ColorModeSettings {
    public static final GlobalSettingDelegate colorCustomizeSwitchSetting;
 
    static {
-      PropertyReference colorModeProperty = new PropertyReference(ColorModeSettings.class, "settingsColorMode", "getSettingsColorMode()I", 0);
-      Objects.requireNonNull(Reflection.factory);
+      PropertyReference1Impl colorModeProperty = new PropertyReference1Impl(ColorModeSettings.class, "settingsColorMode", "getSettingsColorMode()I", 0);
       // The order of entries fixes each property's index in this array. Keep the four references
       // aligned with the accessors they describe.
-      $$delegatedProperties = new PropertyBase[]{colorModeProperty, new PropertyReference(ColorModeSettings.class, "settingsLastColorMode", "getSettingsLastColorMode()I", 0), new PropertyReference(ColorModeSettings.class, "visionCorrectionType", "getVisionCorrectionType()I", 0), new MutablePropertyReference(ColorModeSettings.class, "colorCustomizeSwitchFlag", "getColorCustomizeSwitchFlag()I", 0)};
+      $$delegatedProperties = new KProperty[]{colorModeProperty, new PropertyReference1Impl(ColorModeSettings.class, "settingsLastColorMode", "getSettingsLastColorMode()I", 0), new PropertyReference1Impl(ColorModeSettings.class, "visionCorrectionType", "getVisionCorrectionType()I", 0), new MutablePropertyReference1Impl(ColorModeSettings.class, "colorCustomizeSwitchFlag", "getColorCustomizeSwitchFlag()I", 0)};
       INSTANCE = new ColorModeSettings();
-      Uri uri = Settings.Secure.getUriFor("oplus_customize_color_mode");
+      Uri uri = Settings.Global.getUriFor("oplus_customize_color_mode");
       // Throws if getUriFor returns null, so colorModeUri is never null once the class has loaded.
       Intrinsics.checkNotNullExpressionValue(uri, "getUriFor(key)");
       colorModeUri = uri;

@@ -7,11 +7,11 @@ import android.os.Looper;
 
 import common.ext.AndroidExtKt;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public final class ContentObserverRegistry {
    /**
     * Keeps at most one observer per Uri. Registering again replaces the earlier callback.
     */
-   public final void registerObserver(@NotNull Uri uri, @NotNull BooleanCallback<Unit> callback) {
+   public final void registerObserver(@NotNull Uri uri, @NotNull Function0<Unit> callback) {
       Intrinsics.checkNotNullParameter(uri, "uri");
       // Holds the registry lock, so a concurrent unregister cannot interleave with the
       // replacement.
@@ -76,7 +76,7 @@ public final class ContentObserverRegistry {
 
    public final class UriChangeObserver extends ContentObserver {
       @NotNull
-      public final BooleanCallback<Unit> callback;
+      public final Function0<Unit> callback;
 
       @Override
       public void onChange(boolean selfChange, @Nullable Uri uri) {
@@ -88,7 +88,7 @@ public final class ContentObserverRegistry {
 
       }
 
-      public UriChangeObserver(@NotNull BooleanCallback<Unit> callback) {
+      public UriChangeObserver(@NotNull Function0<Unit> callback) {
          // Callbacks always run on the main thread.
          super(new Handler(Looper.getMainLooper()));
          this.callback = callback;

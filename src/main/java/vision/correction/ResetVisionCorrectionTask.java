@@ -1,17 +1,19 @@
 package vision.correction;
 
-import collections.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the reset request after the correction preferences have been reset.
  */
-public final class ResetVisionCorrectionTask extends k_2 implements w4.a_2<l4.v_2> {
+public final class ResetVisionCorrectionTask extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
-    public l4.v_2 invoke() {
+    public Unit invoke() {
         // Writing 0 fires the reset observer again, but the check then finds nothing to do.
         this.manager.settingsCorrectionReset.setValue(VisionCorrectionManager.properties[0], 0);
-        return l4.v_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResetVisionCorrectionTask(VisionCorrectionManager manager) {

@@ -5,40 +5,35 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 
-import c5.j_2;
-
 import com.oplus.epona.Request;
 import com.oplus.epona.Response;
 
 import common.ext.AndroidExtKt;
 import common.ext.Dispatcher;
 
-import compat.ReflectHelper;
+import reflect.ReflectHelper;
 
-import delegate.PreferenceDelegate;
-import delegate.SharedPreferenceDelegate;
-import delegate.SystemSettingDelegate;
+import app.prefs.PrefsDelegate;
+import app.prefs.SystemSettingDelegate;
 
-import java.util.Objects;
-
-import l4.d_2;
-import l4.e_2;
-import l4.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import settings.SettingKeys;
+import app.eyecare.EyeCareSettings;
 
-import util.ColorModeSettings;
-import util.Logger;
-import util.SettingsObserver;
-import util.SettingsUtils;
-
-import collections.k_2;
-import collections.m_2;
-import collections.v_2;
-import collections.w_2;
+import app.settings.ColorModeSettings;
+import app.settings.ContentObserverRegistry;
+import app.settings.Logger;
+import app.settings.SettingsHelper;
 
 /**
  * 视觉矫正设置项管理
@@ -48,13 +43,13 @@ public final class VisionCorrectionManager {
 
     public VisionCorrectionManager() {
         // Clears the stored correction values once the reset setting is raised.
-        final class ResetCheck extends k_2 implements w4.a_2<l4.v_2> {
+        final class ResetCheck extends Lambda<Unit> implements Function0<Unit> {
             ResetCheck() {
                 super(0);
             }
 
             @Override
-            public l4.v_2 invoke() {
+            public Unit invoke() {
                 // Any value above zero counts as a reset request. Zero or a negative value leaves
                 // the preferences untouched.
                 if (((Number) VisionCorrectionManager.this.settingsCorrectionReset.getValue(VisionCorrectionManager.properties[0])).intValue() > 0) {
@@ -71,18 +66,18 @@ public final class VisionCorrectionManager {
                     Dispatcher.post(new ResetVisionCorrectionTask(VisionCorrectionManager.this));
                 }
 
-                return l4.v_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        w4.a_2<l4.v_2> resetCallback = new ResetCheck();
+        Function0<Unit> resetCallback = new ResetCheck();
         // Run once now so a reset raised while nothing was observing is still applied. After that,
-        // each change to RESET_KEY re-runs the check on the dispatcher.
+        // each change to the reset Uri re-runs the check on the dispatcher.
         resetCallback.invoke();
-        getPreferenceHelper().observe(SettingKeys.RESET_KEY,
+        getPreferenceHelper().registerObserver(EyeCareSettings.visionCorrectionResetUri,
                 () -> {
                     Dispatcher.post(resetCallback);
-                    return l4.v_2.a;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -97,18 +92,18 @@ public final class VisionCorrectionManager {
     }
 
     /**
-     * A non-null callback observes COLOR_MODE_KEY. Null removes whatever observer is registered
-     * for that key.
+     * A non-null callback observes ColorModeSettings.colorModeUri. Null removes whatever observer
+     * is registered for that key.
      */
-    public final void setResetCallback(@Nullable w4.a_2<l4.v_2> callback) {
+    public final void setResetCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            SettingsObserver observer = this.getPreferenceHelper();
-            observer.observe(ColorModeSettings.COLOR_MODE_KEY, callback);
+            ContentObserverRegistry observer = this.getPreferenceHelper();
+            observer.registerObserver(ColorModeSettings.colorModeUri, callback);
         }
 
         if (callback == null) {
-            SettingsObserver observer = this.getPreferenceHelper();
-            observer.removeObserver(ColorModeSettings.COLOR_MODE_KEY);
+            ContentObserverRegistry observer = this.getPreferenceHelper();
+            observer.unregisterObserver(ColorModeSettings.colorModeUri);
         }
 
     }
@@ -122,13 +117,13 @@ public final class VisionCorrectionManager {
         if (enable) {
             value = 8;
         } else {
-            value = ((Number) ColorModeSettings.correctionState.getValue(ColorModeSettings.properties[3])).intValue() == 0
-                    ? ((Number) ColorModeSettings.userColorMode.getValue(ColorModeSettings.properties[1])).intValue()
+            value = ((Number) ColorModeSettings.colorCustomizeSwitchSetting.getValue(ColorModeSettings.$$delegatedProperties[3])).intValue() == 0
+                    ? ((Number) ColorModeSettings.lastColorModeSetting.getValue(ColorModeSettings.$$delegatedProperties[1])).intValue()
                     : 9;
         }
 
-        ColorModeSettings.colorMode.setValue(ColorModeSettings.properties[0], value);
-        Logger.log("ColorModeSettings", "setupVisionCorrectionColorMode: " + enable, null, 4);
+        ColorModeSettings.colorModeSetting.setValue(ColorModeSettings.$$delegatedProperties[0], value);
+        Logger.logDebug("ColorModeSettings", "setupVisionCorrectionColorMode: " + enable, null, 4);
     }
 
     public final void setSettingsCorrectionStrength(double value) {
@@ -137,16 +132,16 @@ public final class VisionCorrectionManager {
     }
 
     /**
-     * Null unregisters the STRENGTH_KEY observer instead of adding one. The same rule holds for
+     * Null unregisters the strength Uri observer instead of adding one. The same rule holds for
      * the other set*Callback methods.
      */
-    public final void setStrengthCallback(@Nullable w4.a_2<l4.v_2> callback) {
+    public final void setStrengthCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().observe(SettingKeys.STRENGTH_KEY, callback);
+            this.getPreferenceHelper().registerObserver(EyeCareSettings.visionCorrectionStrengthUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().removeObserver(SettingKeys.STRENGTH_KEY);
+            this.getPreferenceHelper().unregisterObserver(EyeCareSettings.visionCorrectionStrengthUri);
         }
 
     }
@@ -155,46 +150,46 @@ public final class VisionCorrectionManager {
         this.settingsCorrectionType.setValue(properties[1], value);
     }
 
-    public final void applyCorrectionSettings(@NotNull g_2<Integer, Double> values) {
+    public final void applyCorrectionSettings(@NotNull Pair<Integer, Double> values) {
         // Writing type and strength each fires updateVisionCorrectionPreference. The flag stops a
         // save with the new type and the old strength, so exactly one save runs, after both are
         // written.
         this.suppressUpdates = true;
-        this.setSettingsCorrectionType(((Number) values.d).intValue());
-        this.setSettingsCorrectionStrength(((Number) values.e).doubleValue());
+        this.setSettingsCorrectionType(((Number) values.getFirst()).intValue());
+        this.setSettingsCorrectionStrength(((Number) values.getSecond()).doubleValue());
         this.suppressUpdates = false;
         this.updateVisionCorrectionPreference();
     }
 
-    public final void setTypeCallback(@Nullable w4.a_2<l4.v_2> callback) {
+    public final void setTypeCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().observe(SettingKeys.TYPE_KEY, callback);
+            this.getPreferenceHelper().registerObserver(EyeCareSettings.visionCorrectionTypeUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().removeObserver(SettingKeys.TYPE_KEY);
+            this.getPreferenceHelper().unregisterObserver(EyeCareSettings.visionCorrectionTypeUri);
         }
 
     }
 
-    public final void setDisplayCallback(@Nullable w4.a_2<l4.v_2> callback) {
+    public final void setDisplayCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().observe(SettingKeys.DISPLAY_KEY, callback);
+            this.getPreferenceHelper().registerObserver(EyeCareSettings.colorTemperatureEnabledUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().removeObserver(SettingKeys.DISPLAY_KEY);
+            this.getPreferenceHelper().unregisterObserver(EyeCareSettings.colorTemperatureEnabledUri);
         }
 
     }
 
-    public final void setEnableCallback(@Nullable w4.a_2<l4.v_2> callback) {
+    public final void setEnableCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().observe(SettingKeys.ENABLE_KEY, callback);
+            this.getPreferenceHelper().registerObserver(EyeCareSettings.eyeProtectEnableUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().removeObserver(SettingKeys.ENABLE_KEY);
+            this.getPreferenceHelper().unregisterObserver(EyeCareSettings.eyeProtectEnableUri);
         }
 
     }
@@ -206,13 +201,13 @@ public final class VisionCorrectionManager {
         this.settingsScreenTemperatureDisplayLevel.setValue(properties[6], value);
     }
 
-    public final void setBallCallback(@Nullable w4.a_2<l4.v_2> callback) {
+    public final void setBallCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().observe(SettingKeys.BALL_KEY, callback);
+            this.getPreferenceHelper().registerObserver(EyeCareSettings.eyeProtectLevelUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().removeObserver(SettingKeys.BALL_KEY);
+            this.getPreferenceHelper().unregisterObserver(EyeCareSettings.eyeProtectLevelUri);
         }
 
     }
@@ -222,11 +217,11 @@ public final class VisionCorrectionManager {
         boolean hasValue = value.length() > 0;
         if (hasValue) {
             // The ball's last point is reset to (375, 375) before the new value is stored.
-            SettingsUtils.putFloat(AndroidExtKt.getContentResolver(), "color_ball_last_pointx", 375.0F);
-            SettingsUtils.putFloat(AndroidExtKt.getContentResolver(), "color_ball_last_pointy", 375.0F);
+            SettingsHelper.putSystemFloat(AndroidExtKt.getContentResolver(), "color_ball_last_pointx", 375.0F);
+            SettingsHelper.putSystemFloat(AndroidExtKt.getContentResolver(), "color_ball_last_pointy", 375.0F);
             ContentResolver resolver = AndroidExtKt.getContentResolver();
             // Write the ball mode directly when possible, otherwise through an Prinodor request.
-            if (SettingsUtils.canWriteSettings()) {
+            if (SettingsHelper.isHighApiLevel()) {
                 Settings.System.putInt(resolver, "color_temperate_ball_mode", 2);
             } else if (ReflectHelper.canUsePrinodorContext()) {
                 Settings.System.putInt(com.oplus.epona.c_2.a().getContentResolver(), "color_temperate_ball_mode", 2);
@@ -283,8 +278,8 @@ public final class VisionCorrectionManager {
                 case 8:
                 case 9:
                     this.setSpCorrectionLastType(type);
-                    PreferenceDelegate personalType = this.spCorrectionPersonalType;
-                    j_2<Object>[] props = properties;
+                    PrefsDelegate personalType = this.spCorrectionPersonalType;
+                    KProperty<Object>[] props = properties;
                     personalType.setValue(props[12], type);
                     this.spCorrectionPersonalStrength.setValue(props[13], strength);
             }
@@ -292,10 +287,10 @@ public final class VisionCorrectionManager {
         }
     }
 
-    public final SettingsObserver getPreferenceHelper() {
+    public final ContentObserverRegistry getPreferenceHelper() {
         // The observer is created on first use and then reused, so every set*Callback registers on
         // the same instance.
-        return (SettingsObserver) this.preferenceHelperLazy.getValue();
+        return (ContentObserverRegistry) this.preferenceHelperLazy.getValue();
     }
 
     public final void setSpCorrectionLastType(int type) {
@@ -307,11 +302,11 @@ public final class VisionCorrectionManager {
      * temperature, 4 eye protect, 5 eye-protect level, 6 display level, 7 ball value, 8 last type,
      * 9 red, 10 green, 11 blue, 12 personal type, 13 personal strength.
      */
-    public static final j_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
     @NotNull
-    public final d_2 preferenceHelperLazy = e_2.a(() ->
-            new SettingsObserver(false, 1));
+    public final Lazy<ContentObserverRegistry> preferenceHelperLazy = LazyKt.lazy(() ->
+            new ContentObserverRegistry(false, 1));
 
     @NotNull
     public final SystemSettingDelegate settingsCorrectionReset
@@ -323,71 +318,71 @@ public final class VisionCorrectionManager {
      */
     @NotNull
     public final SystemSettingDelegate settingsCorrectionType
-            = new SystemSettingDelegate("vision_correction_type", 0, (w4.a_2<l4.v_2>) () -> {
+            = new SystemSettingDelegate("vision_correction_type", 0, (Function0<Unit>) () -> {
                 updateVisionCorrectionPreference();
-                return l4.v_2.a;
+                return Unit.INSTANCE;
             });
 
     @NotNull
     public final SystemSettingDelegate settingsCorrectionStrength
-            = new SystemSettingDelegate("vision_correction_strength", 0, (w4.a_2<l4.v_2>) () -> {
+            = new SystemSettingDelegate("vision_correction_strength", 0, (Function0<Unit>) () -> {
                 updateVisionCorrectionPreference();
-                return l4.v_2.a;
+                return Unit.INSTANCE;
             });
 
     @NotNull
     public final SystemSettingDelegate settingsEnvTemperatureEnabled
-            = new SystemSettingDelegate("setting_enable_color_temperature_regulation", Boolean.FALSE, (w4.a_2<l4.v_2>) () -> {
+            = new SystemSettingDelegate("setting_enable_color_temperature_regulation", Boolean.FALSE, (Function0<Unit>) () -> {
                 updateVisionCorrectionPreference();
-                return l4.v_2.a;
+                return Unit.INSTANCE;
             });
 
     @NotNull
     public final SystemSettingDelegate settingsEyeProtectEnabled
-            = new SystemSettingDelegate("oplus_customize_eye_protect_enable", Boolean.FALSE, (w4.a_2<l4.v_2>) () -> {
+            = new SystemSettingDelegate("oplus_customize_eye_protect_enable", Boolean.FALSE, (Function0<Unit>) () -> {
                 updateVisionCorrectionPreference();
-                return l4.v_2.a;
+                return Unit.INSTANCE;
             });
 
     @NotNull
     public final SystemSettingDelegate settingsScreenTemperatureEyeProtectLevel
-            = new SystemSettingDelegate("oplus_customize_eye_protect_changing_level", Double.valueOf(0.17D), (w4.a_2<l4.v_2>) () -> {
+            = new SystemSettingDelegate("oplus_customize_eye_protect_changing_level", Double.valueOf(0.17D), (Function0<Unit>) () -> {
                 updateVisionCorrectionPreference();
-                return l4.v_2.a;
+                return Unit.INSTANCE;
             });
 
     @NotNull
     public final SystemSettingDelegate settingsScreenTemperatureDisplayLevel
-            = new SystemSettingDelegate("oplus_customize_display_level", Double.valueOf(0.17D), (w4.a_2<l4.v_2>) null);
+            = new SystemSettingDelegate("oplus_customize_display_level", Double.valueOf(0.17D), (Function0<Unit>) null);
 
     @NotNull
     public final SystemSettingDelegate settingsScreenTemperatureBallValue
-            = new SystemSettingDelegate("eyeprotect_rgb", "1000,1000,1000,1,1", (w4.a_2<l4.v_2>) () -> {
+            = new SystemSettingDelegate("eyeprotect_rgb", "1000,1000,1000,1,1", (Function0<Unit>) () -> {
                 updateVisionCorrectionPreference();
-                return l4.v_2.a;
+                return Unit.INSTANCE;
             });
 
     @NotNull
-    public final SharedPreferenceDelegate spCorrectionLastType
-            = new SharedPreferenceDelegate("vision_correction_last_type", 1, (w4.a_2<l4.v_2>) null, 4);
+    public final PrefsDelegate spCorrectionLastType
+            = new PrefsDelegate("vision_correction_last_type", 1, "data", false, null);
 
     @NotNull
-    public final SharedPreferenceDelegate spCorrectionRedStrength
-            = new SharedPreferenceDelegate("vision_correction_red_strength", 0.0D, (w4.a_2<l4.v_2>) null, 4);
+    public final PrefsDelegate spCorrectionRedStrength
+            = new PrefsDelegate("vision_correction_red_strength", 0.0D, "data", false, null);
 
     @NotNull
-    public final SharedPreferenceDelegate spCorrectionGreenStrength
-            = new SharedPreferenceDelegate("vision_correction_green_strength", 0.0D, (w4.a_2<l4.v_2>) null, 4);
+    public final PrefsDelegate spCorrectionGreenStrength
+            = new PrefsDelegate("vision_correction_green_strength", 0.0D, "data", false, null);
 
     @NotNull
-    public final SharedPreferenceDelegate spCorrectionBlueStrength
-            = new SharedPreferenceDelegate("vision_correction_blue_strength", 0.0D, (w4.a_2<l4.v_2>) null, 4);
+    public final PrefsDelegate spCorrectionBlueStrength
+            = new PrefsDelegate("vision_correction_blue_strength", 0.0D, "data", false, null);
     @NotNull
-    public final SharedPreferenceDelegate spCorrectionPersonalType
-            = new SharedPreferenceDelegate("vision_correction_personal_type", 5, (w4.a_2<l4.v_2>) null, 4);
+    public final PrefsDelegate spCorrectionPersonalType
+            = new PrefsDelegate("vision_correction_personal_type", 5, "data", false, null);
     @NotNull
-    public final SharedPreferenceDelegate spCorrectionPersonalStrength
-            = new SharedPreferenceDelegate("vision_correction_personal_strength", 0.0D, (w4.a_2<l4.v_2>) null, 4);
+    public final PrefsDelegate spCorrectionPersonalStrength
+            = new PrefsDelegate("vision_correction_personal_strength", 0.0D, "data", false, null);
     /**
      * True only between the two writes in applyCorrectionSettings.
      */
@@ -396,78 +391,63 @@ public final class VisionCorrectionManager {
     static {
         // Builds the property references used as keys by the delegates. Keep the array order in
         // step with the indexes used everywhere else in this class.
-        m_2 correctionResetRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl correctionResetRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "settingsCorrectionReset",
                 "getSettingsCorrectionReset()I",
                 0);
-        w_2 factory = v_2.a;
-        Objects.requireNonNull(factory);
-        m_2 correctionTypeRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl correctionTypeRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "settingsCorrectionType",
                 "getSettingsCorrectionType()I",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 correctionStrengthRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl correctionStrengthRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "settingsCorrectionStrength",
                 "getSettingsCorrectionStrength()I",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 envTemperatureRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl envTemperatureRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "settingsEnvTemperatureEnabled",
                 "getSettingsEnvTemperatureEnabled()Z",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 eyeProtectRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl eyeProtectRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "settingsEyeProtectEnabled",
                 "getSettingsEyeProtectEnabled()Z",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 eyeProtectLevelRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl eyeProtectLevelRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "settingsScreenTemperatureEyeProtectLevel",
                 "getSettingsScreenTemperatureEyeProtectLevel()D",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 displayLevelRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl displayLevelRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "settingsScreenTemperatureDisplayLevel",
                 "getSettingsScreenTemperatureDisplayLevel()D",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 ballValueRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl ballValueRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "settingsScreenTemperatureBallValue",
                 "getSettingsScreenTemperatureBallValue()Ljava/lang/String;",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 lastTypeRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl lastTypeRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "spCorrectionLastType",
                 "getSpCorrectionLastType()I",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 redStrengthRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl redStrengthRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "spCorrectionRedStrength",
                 "getSpCorrectionRedStrength()D",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 greenStrengthRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl greenStrengthRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "spCorrectionGreenStrength",
                 "getSpCorrectionGreenStrength()D",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 blueStrengthRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl blueStrengthRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "spCorrectionBlueStrength",
                 "getSpCorrectionBlueStrength()D",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 personalTypeRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl personalTypeRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "spCorrectionPersonalType",
                 "getSpCorrectionPersonalType()I",
                 0);
-        Objects.requireNonNull(factory);
-        m_2 personalStrengthRef = new m_2(VisionCorrectionManager.class,
+        MutablePropertyReference1Impl personalStrengthRef = new MutablePropertyReference1Impl(VisionCorrectionManager.class,
                 "spCorrectionPersonalStrength",
                 "getSpCorrectionPersonalStrength()D",
                 0);
-        Objects.requireNonNull(factory);
-        properties = new j_2[]{correctionResetRef, correctionTypeRef, correctionStrengthRef, envTemperatureRef,
+        properties = new KProperty[]{correctionResetRef, correctionTypeRef, correctionStrengthRef, envTemperatureRef,
                 eyeProtectRef, eyeProtectLevelRef, displayLevelRef, ballValueRef, lastTypeRef, redStrengthRef,
                 greenStrengthRef, blueStrengthRef, personalTypeRef, personalStrengthRef};
     }
