@@ -2,7 +2,7 @@ package app.correction.listeners;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 将数据变化转发给指定的函数

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.oplus.hamlet.app.correction.VisionCorrectionFragment;
 import com.oplus.hamlet.app.correction.VisionCorrectionViewModel;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 点击后交由 fragment 的 viewModel 处理
