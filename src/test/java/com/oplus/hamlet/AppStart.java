@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import app.update.UpdateContract;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -33,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class AppStart {
 
     @Test
@@ -40,11 +44,19 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         installPlatform(app, System.getProperty("hamlet.platform", "enabled"));
+        // The device's system updater and tracking service, which the app queries and writes to.
+        Robolectric.setupContentProvider(sau.UpdateProvider.class, UpdateContract.AUTHORITY);
+        Robolectric.setupContentProvider(com.oplus.atom.AtomProvider.class, "com.oplus.atom.db_sys");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("launcher: " + launch.getComponent().getClassName());
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Robolectric.buildActivity(type, launch).setup();
+        // Lets the background work that the screen starts finish and post its results.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         File dir = new File("target/screens");
         dir.mkdirs();
