@@ -52,9 +52,9 @@ public fun <T> Collection<T>.toArray(): Array<Any?> {
 public fun <T> Collection<T>.toArrayInto(array: Array<Any?>): Array<Any?> {
 
     val size = this.size
-    return when {
+    when {
         size == 0 -> {
-            array.also { if (array.size > 0) array[0] = null } // null-terminate for `array == result` case
+            return array.also { if (array.size > 0) array[0] = null } // null-terminate for `array == result` case
         }
         else -> {
             val iterator = iterator()

@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package coroutine
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import app.coroutines.Continuation
+import app.coroutines.CoroutineContext
+import coroutines.ContinuationImpl
 
 /**
  * Calls [block] with [receiver] on the first resume, then returns the result of the next resume.
@@ -21,16 +19,18 @@ class ContextSuspendLambda(
      * Same states as the restricted variant; this one also carries a context, so block may use
      * dispatchers or other context elements.
      */
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    // result is a Result in raw form (a Result.Failure when the resume failed): Result.success(result)
+    // is that same Result, so getOrThrow() throws the failure or returns the value.
+    public override fun invokeSuspend(result: Any?): Any? {
         if (label == 0) {
             label = 1
             // A failed first resume throws here before block is called.
-            result.getOrThrow()
+            Result.success(result).getOrThrow()
             return block.invoke(receiver, this)
         }
         if (label == 1) {
             label = 2
-            return result.getOrThrow()
+            return Result.success(result).getOrThrow()
         }
         throw IllegalStateException("This coroutine had already completed")
     }

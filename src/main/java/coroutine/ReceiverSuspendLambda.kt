@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package coroutine
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import app.coroutines.Continuation
+import coroutines.RestrictedContinuationImpl
 
 /**
  * Calls [block] with [receiver] on the first resume, then returns the result of the next resume.
@@ -19,16 +17,18 @@ class ReceiverSuspendLambda(
      */
     var label = 0
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    // result is a Result in raw form (a Result.Failure when the resume failed): Result.success(result)
+    // is that same Result, so getOrThrow() throws the failure or returns the value.
+    public override fun invokeSuspend(result: Any?): Any? {
         if (label == 0) {
             label = 1
             // Rethrows a failure passed to the first resume so block never runs on an error.
-            result.getOrThrow()
+            Result.success(result).getOrThrow()
             return block.invoke(receiver, this)
         }
         if (label == 1) {
             label = 2
-            return result.getOrThrow()
+            return Result.success(result).getOrThrow()
         }
         throw IllegalStateException("This coroutine had already completed")
     }

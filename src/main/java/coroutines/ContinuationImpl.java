@@ -9,7 +9,7 @@ import app.coroutines.Continuation;
 import app.coroutines.ContinuationInterceptor;
 import app.coroutines.CoroutineContext;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Abstract base class for continuation impl classes */
 @SinceKotlin(version = "1.3")
@@ -52,7 +52,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     Continuation<Object> intercepted = this.intercepted;
     if (intercepted == null) {
       CoroutineContext context = getContext();
-      ContinuationInterceptor.ContinuationInterceptorKey key = ContinuationInterceptor.ContinuationInterceptorKey.Companion;
+      ContinuationInterceptor.ContinuationInterceptorKey key = ContinuationInterceptor.ContinuationInterceptorKey.INSTANCE;
       ContinuationInterceptor interceptor;
       interceptor = context.get(key);
       intercepted = interceptor != null ? interceptor.interceptContinuation(this) : null;
@@ -70,7 +70,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     Continuation<Object> intercepted = this.intercepted;
     // Only a wrapper made by an interceptor is handed back to that interceptor.
     if (intercepted != null && intercepted != this) {
-      CoroutineContext.Element element = getContext().get(ContinuationInterceptor.ContinuationInterceptorKey.Companion);
+      CoroutineContext.Element element = getContext().get(ContinuationInterceptor.ContinuationInterceptorKey.INSTANCE);
       Intrinsics.checkNotNull(element);
       ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
     }

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.Nullable;
 
 import app.coroutines.Continuation;
 
-import collections.FunctionBase;
-import collections.Intrinsics;
-import collections.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 @SinceKotlin(version = "1.3")
 public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase<Object> {
@@ -41,7 +41,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
   public String toString() {
     String s;
     if (getCompletion() == null) {
-      s = Reflection.factory.renderLambdaToString(this);
+      s = Reflection.renderLambdaToString(this);
       // Fails if the renderer returns null. The message names the call.
       Intrinsics.checkNotNullExpressionValue(s, "renderLambdaToString(this)");
     } else {

@@ -1,6 +1,6 @@
 package app.async;
 
-import g5.h0_2;
+import suspend.DebugStrings;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ public abstract class AbstractProcessor {
     @Override
     @NotNull
     public String toString() {
-        // Debug form: simple class name, '@', then the value from h0_2.b.
-        return getClass().getSimpleName() + '@' + h0_2.b(this);
+        // Debug form: simple class name, '@', then the hex identity hash.
+        return getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this);
     }
 }

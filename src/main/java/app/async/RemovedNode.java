@@ -1,6 +1,7 @@
 package app.async;
 
 import kotlin.jvm.JvmField;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,9 +9,9 @@ public final class RemovedNode {
 
     @JvmField
     @NotNull
-    public final Node node;
+    public final LockFreeLinkedListNode node;
 
-    public RemovedNode(@NotNull Node node) {
+    public RemovedNode(@NotNull LockFreeLinkedListNode node) {
         this.node = node;
     }
 

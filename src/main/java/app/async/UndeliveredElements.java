@@ -1,14 +1,14 @@
 package app.async;
 
-import l4.b_2;
-import l4.v_2;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import w4.l_2;
 
 public final class UndeliveredElements {
     @Nullable
-    public static final <E> UndeliveredElementException handleUndeliveredElement(@NotNull l_2<? super E, v_2> onUndeliveredElement, E e, @Nullable UndeliveredElementException undeliveredElementException) {
+    public static final <E> UndeliveredElementException handleUndeliveredElement(@NotNull Function1<? super E, Unit> onUndeliveredElement, E e, @Nullable UndeliveredElementException undeliveredElementException) {
         try {
             onUndeliveredElement.invoke(e);
             return undeliveredElementException;
@@ -19,9 +19,9 @@ public final class UndeliveredElements {
             if (undeliveredElementException == null || undeliveredElementException.getCause() == throwable) {
                 return new UndeliveredElementException("Exception in undelivered element handler for " + e, throwable);
             }
-            // The new throwable is handed to b_2.a with the existing exception instead of
+            // The new throwable is added to the existing exception as suppressed instead of
             // replacing it.
-            b_2.a(undeliveredElementException, throwable);
+            ExceptionsKt.addSuppressed(undeliveredElementException, throwable);
             return undeliveredElementException;
         }
     }

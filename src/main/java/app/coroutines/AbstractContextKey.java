@@ -5,7 +5,7 @@ import kotlin.SinceKotlin;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base class for keys that resolve to the top-level key of their base key.

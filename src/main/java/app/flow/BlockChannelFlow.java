@@ -2,12 +2,12 @@ package app.flow;
 
 import app.coroutines.Continuation;
 import app.coroutines.CoroutineContext;
-import app.core.Unit;
+import kotlin.Unit;
 import app.flow.internal.ChannelFlow;
-import app.functions.BiAction;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.channel.BufferOverflow;
-import coroutine.channel.ProducerScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,12 +17,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BlockChannelFlow<T> extends ChannelFlow<T> {
     @NotNull
-    public final BiAction<ProducerScope<? super T>, Continuation<? super Unit>, Object> block;
+    public final Function2<ProducerScope<? super T>, Continuation<? super Unit>, Object> block;
 
-    public BlockChannelFlow(@NotNull BiAction<? super ProducerScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block, @NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
+    public BlockChannelFlow(@NotNull Function2<? super ProducerScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block, @NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
         super(context, capacity, onBufferOverflow);
         // The unchecked cast only drops generic variance. The same block object is stored.
-        this.block = (BiAction<ProducerScope<? super T>, Continuation<? super Unit>, Object>) (BiAction) block;
+        this.block = (Function2<ProducerScope<? super T>, Continuation<? super Unit>, Object>) (Function2) block;
     }
 
     @Override

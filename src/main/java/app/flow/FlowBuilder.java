@@ -1,8 +1,8 @@
 package app.flow;
 
 import app.coroutines.Continuation;
-import app.core.Unit;
-import app.functions.BiAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FlowBuilder<T> extends AbstractFlow<T> {
     @NotNull
-    public final BiAction<FlowCollector<? super T>, Continuation<? super Unit>, Object> block;
+    public final Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> block;
 
-    public FlowBuilder(@NotNull BiAction<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public FlowBuilder(@NotNull Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
         // The cast drops only generic variance. The block reference is kept as given.
-        this.block = (BiAction<FlowCollector<? super T>, Continuation<? super Unit>, Object>) (BiAction) block;
+        this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) (Function2) block;
     }
 }

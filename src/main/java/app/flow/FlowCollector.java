@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.coroutines.Continuation;
-import app.core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

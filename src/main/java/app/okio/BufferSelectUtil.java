@@ -6,31 +6,30 @@ import okio.Buffer;
 import okio.Options;
 import okio.Segment;
 
-import text.Charsets;
-
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class BufferSelectUtil {
     static {
         // Encodes the hex digit table once at class load
-        byte[] bytes = "0123456789abcdef".getBytes(Charsets.a);
-        Intrinsics.g(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
     }
 
     // Walks the options trie along the buffer's bytes; returns the matched index,
     // -1 when nothing matches, or -2 for a truncated match when selectTruncated is set
     public static final int select(@NotNull Buffer buffer, @NotNull Options options, boolean selectTruncated) {
-        Intrinsics.h(buffer, "<this>");
-        Intrinsics.h(options, "options");
-        Segment s_head = buffer.d;
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Segment s_head = buffer.head;
         // With an empty buffer any option could still follow, so a truncated search reports -2.
         if (s_head == null) {
             return selectTruncated ? -2 : -1;
         }
-        byte[] data = s_head.a;
-        int bufferPos = s_head.b;
-        int bufferLimit = s_head.c;
-        int[] trie = options.e;
+        byte[] data = s_head.data;
+        int bufferPos = s_head.pos;
+        int bufferLimit = s_head.limit;
+        int[] trie = options.getTrie$okio();
         Segment s_segment = s_head;
         int result = -1;
         int pos = 0;
@@ -69,12 +68,12 @@ public final class BufferSelectUtil {
                     // Moving past the segment's last byte goes on to the next segment. Arriving
                     // back at s_head means the buffer ends here.
                     if (nextBufferPos == bufferLimit) {
-                        Intrinsics.e(s_segment);
-                        s_segment = s_segment.f;
-                        Intrinsics.e(s_segment);
-                        nextBufferPos = s_segment.b;
-                        data = s_segment.a;
-                        bufferLimit = s_segment.c;
+                        Intrinsics.checkNotNull(s_segment);
+                        s_segment = s_segment.next;
+                        Intrinsics.checkNotNull(s_segment);
+                        nextBufferPos = s_segment.pos;
+                        data = s_segment.data;
+                        bufferLimit = s_segment.limit;
                         if (s_segment == s_head) {
                             // The data ended partway through the scan, so the match is truncated.
                             if (!lastByteMatch) {
@@ -106,11 +105,11 @@ public final class BufferSelectUtil {
                     if (currentByte == trie[trieIndex2]) {
                         nextStep = trie[trieIndex2 + trieIndex];
                         if (nextBufferPos == bufferLimit) {
-                            s_segment = s_segment.f;
-                            Intrinsics.e(s_segment);
-                            nextBufferPos = s_segment.b;
-                            data = s_segment.a;
-                            bufferLimit = s_segment.c;
+                            s_segment = s_segment.next;
+                            Intrinsics.checkNotNull(s_segment);
+                            nextBufferPos = s_segment.pos;
+                            data = s_segment.data;
+                            bufferLimit = s_segment.limit;
                             if (s_segment == s_head) {
                                 s_segment = null;
                             }

@@ -1,5 +1,7 @@
 package app.ranges;
 
+import kotlin.ranges.IntProgression;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -21,13 +23,13 @@ public final class IntRange2 extends IntProgression implements ClosedRange<Integ
 	@Override
 	@NotNull
 	public Integer getEndInclusive() {
-		return Integer.valueOf(this.last);
+		return Integer.valueOf(this.getLast());
 	}
 
 	@Override
 	@NotNull
 	public Integer getStart() {
-		return Integer.valueOf(this.first);
+		return Integer.valueOf(this.getFirst());
 	}
 
 	@Override
@@ -40,7 +42,7 @@ public final class IntRange2 extends IntProgression implements ClosedRange<Integ
 			}
 
 			IntRange2 range = (IntRange2)other;
-			if (this.first == range.first && this.last == range.last) {
+			if (this.getFirst() == range.getFirst() && this.getLast() == range.getLast()) {
 				return true;
 			}
 		}
@@ -51,18 +53,18 @@ public final class IntRange2 extends IntProgression implements ClosedRange<Integ
 	@Override
 	public int hashCode() {
 		// For example, 2..5 hashes to 31 * 2 + 5 = 67.
-		return this.isEmpty() ? -1 : 31 * this.first + this.last;
+		return this.isEmpty() ? -1 : 31 * this.getFirst() + this.getLast();
 	}
 
 	@Override
 	public boolean isEmpty() {
-		return this.first > this.last;
+		return this.getFirst() > this.getLast();
 	}
 
 	@Override
 	@NotNull
 	public String toString() {
 		// For example, this prints "3..7". An empty range still prints its bounds, such as "1..0".
-		return String.valueOf(this.first) + ".." + this.last;
+		return String.valueOf(this.getFirst()) + ".." + this.getLast();
 	}
 }

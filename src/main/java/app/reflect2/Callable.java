@@ -3,13 +3,16 @@ package app.reflect2;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Reflective view of a callable member whose result type is R.
  */
-public interface Callable<R> extends Annotated {
+public interface Callable<R> extends KAnnotatedElement {
    @Nullable
    Visibility getVisibility();
 
@@ -32,7 +35,7 @@ public interface Callable<R> extends Annotated {
    List<Object> getParameters();
 
    @NotNull
-   Velocity getReturnType();
+   KType getReturnType();
 
    @NotNull
    List<Object> getTypeParameters();

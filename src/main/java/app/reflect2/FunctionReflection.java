@@ -1,8 +1,8 @@
 package app.reflect2;
 
-import core.FunctionBase;
+import kotlin.Function;
 
-public interface FunctionReflection<R> extends Callable<R>, FunctionBase<R> {
+public interface FunctionReflection<R> extends Callable<R>, Function<R> {
    boolean isInline();
 
    boolean isExternal();

@@ -1,13 +1,15 @@
 package app.reflect2;
 
 import kotlin.SinceKotlin;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Class reference whose display name may be null.
  */
-public interface KClassRef<T> extends Classifier, Annotated {
+public interface KClassRef<T> extends KClassifier, KAnnotatedElement {
    @Nullable
    String getDisplayName();
 

@@ -1,7 +1,7 @@
 package coroutine.channel;
 
 import app.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

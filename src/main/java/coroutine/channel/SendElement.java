@@ -1,11 +1,10 @@
 package coroutine.channel;
 
 import app.async.NamedMarker;
-import app.async.Node;
-import core.Results;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.JvmField;
-import suspend.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import suspend.ContinuationTokens;
 import suspend.DebugStrings;
 
@@ -48,12 +47,12 @@ public class SendElement<E> extends Send {
     public void resumeSendClosed(@NotNull TargetState<?> closed) {
         // A send that meets a closed channel fails the waiting sender with the closed state's send
         // exception.
-        continuation.resumeWith(Results.createFailure(closed.getSendException()));
+        continuation.resumeWith(ResultKt.createFailure(closed.getSendException()));
     }
 
     @Nullable
     @Override
-    public NamedMarker tryResumeSend(@Nullable Node.Operation idempotent) {
+    public NamedMarker tryResumeSend(@Nullable Object idempotent) {
         // A null token means the continuation did not accept the resume, so null is returned.
         // Otherwise the shared RESUME_TOKEN is returned, which completeResumeSend later passes to
         // completeResume.

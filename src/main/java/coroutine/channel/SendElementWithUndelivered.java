@@ -1,43 +1,44 @@
 package coroutine.channel;
 
 import app.async.UndeliveredElementException;
-import app.async.UndeliveredElementKt;
-import app.coroutines.CoroutineContext;
-import core.Unit;
+import app.async.UndeliveredElements;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.JvmField;
-import suspend.CancellableContinuation;
-import suspend.CoroutineExceptions;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class SendElementWithUndelivered<E> extends SendElement<E> {
     @JvmField
     @NotNull
-    public final functions.OneArgAction<E, Unit> onUndeliveredElement;
+    public final Function1<E, Unit> onUndeliveredElement;
 
     @Override
     public void callUndeliveredElement() {
         CoroutineContext context = continuation.getContext();
         // A failure from the callback is not thrown here; it goes to the exception handler of the
         // continuation's context.
-        UndeliveredElementException ex = UndeliveredElementKt.invokeUndeliveredElement(onUndeliveredElement, element, null);
+        UndeliveredElementException ex = UndeliveredElements.handleUndeliveredElement(onUndeliveredElement, element, null);
         if (ex != null) {
-            CoroutineExceptions.handle(context, ex);
+            CoroutineExceptionHandlerKt.handleCoroutineException(context, ex);
         }
     }
 
     @Override
-    public boolean resumeSend() {
-        // The element goes to the undelivered callback only after the superclass resume succeeds.
-        // A failed resume returns false without calling it.
-        if (!super.resumeSend()) return false;
+    public boolean remove() {
+        // Removing a sender that was still queued means its element was never received, so it goes
+        // to the undelivered callback. A failed removal returns false without calling it.
+        if (!super.remove()) return false;
         callUndeliveredElement();
         return true;
     }
 
     public SendElementWithUndelivered(E element, @NotNull CancellableContinuation<? super Unit> continuation,
-                                      @NotNull functions.OneArgAction<? super E, Unit> onUndeliveredElement) {
+                                      @NotNull Function1<? super E, Unit> onUndeliveredElement) {
         super(element, continuation);
-        this.onUndeliveredElement = (functions.OneArgAction<E, Unit>) onUndeliveredElement;
+        this.onUndeliveredElement = (Function1<E, Unit>) onUndeliveredElement;
     }
 }
