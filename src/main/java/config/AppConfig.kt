@@ -1,6 +1,8 @@
 package config
 
 import app.settings.SettingsHelper
+import common.ext.appContext
+import common.ext.isRtlLayout
 
 object AppConfig {
     /**
@@ -8,4 +10,8 @@ object AppConfig {
      */
     @JvmField
     val REGION_CN: Lazy<Boolean> = lazy { SettingsHelper.getSystemProperty("ro.oplus.regionmark") == "CN" }
+
+    /** Whether the app's layout runs right to left. */
+    val isRtl: Boolean
+        get() = appContext.isRtlLayout()
 }

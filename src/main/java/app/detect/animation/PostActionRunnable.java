@@ -31,7 +31,8 @@ public final class PostActionRunnable implements Runnable {
             default:
                 RecommendedPreference recommendedPreference = (RecommendedPreference) this.target;
                 Intrinsics.checkNotNullParameter(recommendedPreference, "this$0");
-                recommendedPreference.notifyChanged();
+                // notifyChanged is protected; setting the summary provider again runs it.
+                recommendedPreference.setSummaryProvider(recommendedPreference.getSummaryProvider());
                 return;
         }
     }
