@@ -1151,7 +1151,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
     val pickedCircles by lazy { listOf(pickedCircle0, pickedCircle1, pickedCircle2, pickedCircle3, pickedCircle4, pickedCircle5, pickedCircle6, pickedCircle7, pickedCircle8, pickedCircle9, pickedCircle10, pickedCircle11, pickedCircle12, pickedCircle13, pickedCircle14) }
     val entryCircles by lazy { listOf(entryCircle0, entryCircle1, entryCircle2, entryCircle3, entryCircle4) }
     val altCircles by lazy { listOf(altCircle0, altCircle1, altCircle2, altCircle3, altCircle4, altCircle5, altCircle6, altCircle7, altCircle8, altCircle9, altCircle10, altCircle11, altCircle12, altCircle13, altCircle14) }
-    private val resultCircles by lazy { listOf(resultCircle0, resultCircle1, resultCircle2, resultCircle3, resultCircle4, resultCircle5, resultCircle6, resultCircle7, resultCircle8, resultCircle9, resultCircle10, resultCircle11, resultCircle12, resultCircle13, resultCircle14, resultCircle15) }
+    val resultCircles by lazy { listOf(resultCircle0, resultCircle1, resultCircle2, resultCircle3, resultCircle4, resultCircle5, resultCircle6, resultCircle7, resultCircle8, resultCircle9, resultCircle10, resultCircle11, resultCircle12, resultCircle13, resultCircle14, resultCircle15) }
 
     fun changePickedHint(resId: Int, isAnimating: Boolean) {
         Logger.logDebug(THIS_TAG, "changePickedHint: summaryId=$resId, isAnim=$isAnimating", null, 4)

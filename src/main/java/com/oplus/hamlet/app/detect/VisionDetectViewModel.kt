@@ -7,10 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.detect.animation.CvdData
 import app.detect.animation.CvdResult
+import app.detect.animation.NotifyAbortDetectAction
 import app.detect.animation.PerformOnPauseAction
 import app.detect.animation.PerformOnResumeAction
+import app.settings.ColorModeSettings
 import common.ext.Dispatcher
 import cvd.CvdD15TestLogic
+import vision.correction.VisionCorrectionManager
+import vision.correction.VisionCorrectionManager.properties
 
 /**
  * The D-15 test's state: the result, and the guard that keeps colour-changing display modes off
@@ -54,18 +58,55 @@ class VisionDetectViewModel : ViewModel(), DefaultLifecycleObserver {
         }
     }
 
+    /** A colour-changing display mode: its value, whether that is on, and its change callback. */
+    private class Mode(
+        val name: String,
+        val read: () -> Any,
+        val isOn: (Any) -> Boolean,
+        val switchOff: () -> Unit,
+        val write: (Any) -> Unit,
+        val observe: ((() -> Unit)?) -> Unit
+    )
+
+    private val manager = VisionCorrectionManager()
+    private val colorMode = ColorModeSettings.colorModeSetting
+    private val modes = listOf(
+        Mode("correction", { manager.settingsCorrectionType2 }, { it != 0 }, { manager.setSettingsCorrectionType(0) },
+            { manager.setSettingsCorrectionType(it as Int) }, manager::setTypeCallback),
+        Mode("eye_protect", { manager.settingsEyeProtectEnabled.getValue(properties[4]) }, { it == true },
+            { manager.settingsEyeProtectEnabled.setValue(properties[4], false) },
+            { manager.settingsEyeProtectEnabled.setValue(properties[4], it) }, manager::setEnableCallback),
+        Mode("color_temperature", { manager.settingsEnvTemperatureEnabled.getValue(properties[3]) }, { it == true },
+            { manager.settingsEnvTemperatureEnabled.setValue(properties[3], false) },
+            { manager.settingsEnvTemperatureEnabled.setValue(properties[3], it) }, manager::setDisplayCallback),
+        // Mode 8 is the correction's own colour mode; off gives the user's mode back.
+        Mode("color_mode", { colorMode.getValue(ColorModeSettings.`$$delegatedProperties`[0]) }, { it == 8 },
+            { manager.applyColorMode(false) },
+            { colorMode.setValue(ColorModeSettings.`$$delegatedProperties`[0], it) }, manager::setResetCallback)
+    )
+
+    /** The modes that were on, with their values, until they are restored. */
+    private val savedModes = HashMap<Mode, Any>()
+
     fun saveScreenStatus() {
+        modes.forEach { mode -> mode.read().let { if (mode.isOn(it)) savedModes[mode] = it } }
     }
 
     fun resolveConflict() {
+        modes.forEach { if (it.isOn(it.read())) it.switchOff() }
     }
 
     fun restoreScreenStatus() {
+        savedModes.forEach { (mode, value) -> mode.write(value) }
+        savedModes.clear()
     }
 
+    /** A mode turned on meanwhile aborts the test. */
     fun observeSettings() {
+        modes.forEach { mode -> mode.observe { NotifyAbortDetectAction({ mode.isOn(mode.read()) }, mode.name, this).invoke() } }
     }
 
     fun resetListeners() {
+        modes.forEach { it.observe(null) }
     }
 }
