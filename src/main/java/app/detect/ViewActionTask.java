@@ -28,7 +28,6 @@ import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.view.DetectCircleView;
 
 import common.ext.AndroidExtKt;
-import common.ext.Dispatcher;
 
 import java.util.ArrayList;
 import java.util.Iterator;

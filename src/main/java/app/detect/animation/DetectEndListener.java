@@ -2,7 +2,6 @@ package app.detect.animation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.widget.LinearLayout;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.view.DetectCircleView;

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.settings.Logger;
-import common.ext.Dispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;

@@ -9,14 +9,12 @@ import com.oplus.hamlet.view.DetectCircleView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import app.settings.Logger;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import anim.Interpolators;
 import common.ext.AndroidExtKt;
-import common.ext.Dispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

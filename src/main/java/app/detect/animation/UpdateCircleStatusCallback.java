@@ -9,7 +9,6 @@ import com.oplus.hamlet.view.DetectCircleView;
 import java.util.Iterator;
 
 import app.settings.Logger;
-import common.ext.Dispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
