@@ -31,7 +31,7 @@ public final class HamletSearchIndexablesProvider extends BaseSearchIndexablesPr
         this.correctionSettings = new VisionCorrectionManager();
         // Registers the one indexable screen, opened through the VISION_CORRECTION intent action
         // in this app's package, titled with the color_vision_correction string.
-        this.resources.add(new BaseSearchIndexablesProvider.IndexableResource(0, true, 2131951616, 2131231642, "oplus.intent.action.VISION_CORRECTION", AndroidExtKt.getPackageName(), "", CommonUtils.getString(R$string.color_vision_correction), null, 256));
+        this.resources.add(new BaseSearchIndexablesProvider.IndexableResource(0, true, 2131951616, 2131231642, "oplus.intent.action.VISION_CORRECTION", AndroidExtKt.getPackageName(), "", CommonUtils.asList(R$string.color_vision_correction), null, 256));
         // Every key that isKeyEnabled can report must be added here; a key left out is never
         // indexed.
         addKey("key_correction_enable");
