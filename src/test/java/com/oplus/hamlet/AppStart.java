@@ -76,7 +76,7 @@ public class AppStart {
     }
 
     /** Installs the app-platform package as the device has it, under the name the app looks up. */
-    static void installPlatform(Application app, String state) {
+    public static void installPlatform(Application app, String state) {
         int id = app.getResources().getIdentifier("pkg_appplatform_new", "string", app.getPackageName());
         if ("absent".equals(state) || id == 0) {
             return;
