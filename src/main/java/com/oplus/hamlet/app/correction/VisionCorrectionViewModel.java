@@ -4,9 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.prefs.PrefsDelegate;
+import app.stats.vision.StatisticsLogger;
+import app.stats.vision.VisionDisabledStat;
+import app.stats.vision.VisionEnabledStat;
+import app.stats.vision.VisionTypeFiveStat;
+import app.stats.vision.VisionTypeFourStat;
+import app.stats.vision.VisionTypeOneStat;
+import app.stats.vision.VisionTypeThreeStat;
+import app.stats.vision.VisionTypeTwoStat;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import vision.correction.VisionCorrectionManager;
 
@@ -44,12 +53,14 @@ public final class VisionCorrectionViewModel extends ViewModel {
         if (!enabled) {
             manager.setSettingsCorrectionType(0);
             manager.applyColorMode(false);
+            StatisticsLogger.logEvent("event_vision_correction_switch", VisionDisabledStat.INSTANCE);
         } else if (isConflicting()) {
             conflictData.setValue(true);
             return;
         } else {
             chooseType(((Number) manager.spCorrectionLastType.getValue(VisionCorrectionManager.properties[8])).intValue());
             manager.applyColorMode(true);
+            StatisticsLogger.logEvent("event_vision_correction_switch", VisionEnabledStat.INSTANCE);
         }
         refresh();
     }
@@ -57,6 +68,9 @@ public final class VisionCorrectionViewModel extends ViewModel {
     public void chooseType(int type) {
         manager.applyCorrectionSettings(new Pair<>(type, strengthOf(type)));
         refresh();
+        Function1<?, ?>[] stats = {null, VisionTypeOneStat.INSTANCE, VisionTypeTwoStat.INSTANCE,
+                VisionTypeThreeStat.INSTANCE, VisionTypeFourStat.INSTANCE};
+        StatisticsLogger.logEvent("event_vision_correction_type", type < stats.length ? stats[type] : VisionTypeFiveStat.INSTANCE);
     }
 
     public void setStrength(int strength) {
