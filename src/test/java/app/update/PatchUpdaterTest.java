@@ -15,51 +15,47 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+
+import com.oplus.hamlet.AppStart;
+import com.oplus.hamlet.app.correction.VisionCorrectionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import sau.AppBoardUpdate;
 import sau.UpdateProvider;
-import update.AbstractAppBoardUpdate;
 
-/** The launch update check, driven as VisionCorrectionActivity starts it, against the updater stand-in. */
+/** The update check that each launch of VisionCorrectionActivity runs, against the updater stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PatchUpdaterTest {
-    private AppCompatActivity activity;
+    private VisionCorrectionActivity activity;
 
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(UpdateProvider.class, UpdateContract.AUTHORITY);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppStart.installPlatform(RuntimeEnvironment.getApplication(), "enabled");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     private void insertRow(int canUseOld) {
         ContentValues row = new ContentValues();
-        row.put("pkg_name", activity.getPackageName());
+        row.put("pkg_name", RuntimeEnvironment.getApplication().getPackageName());
         row.put("new_version_name", "2.1.0");
         row.put("description", "Sharper filters");
         row.put("size", 1536 * 1024);
         row.put("can_use_old", canUseOld);
-        activity.getContentResolver().insert(UpdateContract.Updates.CONTENT_URI, row);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(UpdateContract.Updates.CONTENT_URI, row);
     }
 
-    /** One launch's check, with the activity's calls. */
-    private void launchCheck() throws Exception {
-        AbstractAppBoardUpdate sau = new AppBoardUpdate(new AppBoardUpdate.Builder(activity, 0), null);
-        assertFalse(sau.supportsBoardUpdate());
-        assertTrue(sau.supportsPatchUpdate());
-        PatchUpdater updater = new PatchUpdater(sau.mContext, sau);
-        sau.mPatchUpdater = updater;
-        updater.launchCheckLevel = sau.mCheckLevel;
-        updater.pkgName = sau.mPkgName;
-        updater.new CheckUpdateTask(null).execute("SAU").get();
+    /** One launch of the app's screen, which checks for an update. */
+    private void launchCheck() {
+        activity = Robolectric.buildActivity(VisionCorrectionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -77,7 +73,7 @@ public class PatchUpdaterTest {
     }
 
     @Test
-    public void secondLaunchShowsTheUpdateAndLaterDismissesIt() throws Exception {
+    public void secondLaunchShowsTheUpdateAndLaterDismissesIt() {
         insertRow(1);
         launchCheck();
         assertNull(ShadowDialog.getLatestDialog());
@@ -95,7 +91,7 @@ public class PatchUpdaterTest {
     }
 
     @Test
-    public void mustUpdateShowsAtOnceAndExitFinishes() throws Exception {
+    public void mustUpdateShowsAtOnceAndExitFinishes() {
         insertRow(0);
         launchCheck();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -106,7 +102,7 @@ public class PatchUpdaterTest {
     }
 
     @Test
-    public void noRowNoDialogNoError() throws Exception {
+    public void noRowNoDialogNoError() {
         launchCheck();
         launchCheck();
         Dialog dialog = ShadowDialog.getLatestDialog();
