@@ -175,9 +175,9 @@ public class VisionDetectD15FragmentTest {
     @Test
     public void eyeProtectionTurnedOnClosesTheTestAndTheModesComeBack() throws Exception {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Settings.System.putInt(resolver, "vision_correction_type", 2);
+        Settings.System.putInt(resolver, "setting_enable_color_temperature_regulation", 1);
         start();
-        assertEquals(0, Settings.System.getInt(resolver, "vision_correction_type"));
+        assertEquals(0, Settings.System.getInt(resolver, "setting_enable_color_temperature_regulation"));
 
         Thread user = new Thread(() -> Settings.System.putInt(resolver, "oplus_customize_eye_protect_enable", 1));
         user.start();
@@ -186,7 +186,7 @@ public class VisionDetectD15FragmentTest {
         assertTrue(activity.isFinishing());
         controller.pause();
         idle(500);
-        assertEquals(2, Settings.System.getInt(resolver, "vision_correction_type"));
+        assertEquals(1, Settings.System.getInt(resolver, "setting_enable_color_temperature_regulation"));
         assertEquals(1, Settings.System.getInt(resolver, "oplus_customize_eye_protect_enable"));
     }
 }
