@@ -1,5 +1,6 @@
 package com.oplus.hamlet.app.correction;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import app.correction.listeners.ViewModelClickListener;
 import com.garberex.appcompat.dialog.COUIAlertDialogBuilder;
 import com.garberex.appcompat.preference.COUISwitchPreference;
 import com.oplus.hamlet.R;
+import com.oplus.hamlet.app.detect.VisionDetectActivity;
 import com.oplus.hamlet.common.base.BasePreferenceFragment;
 import com.oplus.hamlet.common.preference.MarkDividerPreference;
 import com.oplus.hamlet.common.preference.RecommendedPreference;
@@ -36,6 +38,8 @@ public final class VisionCorrectionFragment extends BasePreferenceFragment {
     /** The type rows by key, in the types the manager stores. */
     private static final String[] TYPE_KEYS = {null, "key_correction_grayscale", "key_correction_red",
             "key_correction_blue", "key_correction_green"};
+
+    private static final int REQUEST_DETECT = 1;
 
     public VisionCorrectionViewModel viewModel;
     @Nullable
@@ -136,5 +140,15 @@ public final class VisionCorrectionFragment extends BasePreferenceFragment {
 
     /** Runs the colour test again; its result becomes the personal correction. */
     public void retry() {
+        startActivityForResult(new Intent(requireContext(), VisionDetectActivity.class), REQUEST_DETECT);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_DETECT && resultCode == Activity.RESULT_OK && data != null) {
+            viewModel.applyPersonal(data.getIntExtra(VisionDetectActivity.EXTRA_TYPE, 5),
+                    data.getDoubleExtra(VisionDetectActivity.EXTRA_STRENGTH, 0.0D));
+        }
     }
 }

@@ -73,6 +73,12 @@ public final class VisionCorrectionViewModel extends ViewModel {
         StatisticsLogger.logEvent("event_vision_correction_type", type < stats.length ? stats[type] : VisionTypeFiveStat.INSTANCE);
     }
 
+    /** The colour test's result: the personal type (6-9) and its strength. */
+    public void applyPersonal(int type, double strength) {
+        manager.applyCorrectionSettings(new Pair<>(type, strength));
+        refresh();
+    }
+
     public void setStrength(int strength) {
         manager.setSettingsCorrectionStrength(strength);
         refresh();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garberex.appcompat.cardlist.COUICardListSelectedItemLayout;
 import com.oplus.hamlet.AppStart;
 import com.oplus.hamlet.R;
+import com.oplus.hamlet.app.detect.VisionDetectActivity;
 
 import java.time.Duration;
 
@@ -77,6 +79,22 @@ public class VisionCorrectionActivityTest {
 
         row(fragment, "key_correction_enable").performClick();
         assertEquals(0, Settings.System.getInt(resolver, "vision_correction_type"));
+    }
+
+    @Test
+    public void personalRowRunsTheColourTestAndKeepsItsResult() throws Exception {
+        VisionCorrectionActivity activity = launch("enabled", null);
+        VisionCorrectionFragment fragment = fragment(activity);
+        row(fragment, "key_correction_enable").performClick();
+        row(fragment, "key_correction_personal").performClick();
+        Intent test = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(VisionDetectActivity.class.getName(), test.getComponent().getClassName());
+        shadowOf(activity).receiveResult(test, Activity.RESULT_OK, new Intent()
+                .putExtra(VisionDetectActivity.EXTRA_TYPE, 7).putExtra(VisionDetectActivity.EXTRA_STRENGTH, 60.0));
+        assertEquals(7, Settings.System.getInt(resolver, "vision_correction_type"));
+        assertEquals(60, Settings.System.getInt(resolver, "vision_correction_strength"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((android.widget.Checkable) row(fragment, "key_correction_personal").findViewById(android.R.id.checkbox)).isChecked());
     }
 
     @Test
