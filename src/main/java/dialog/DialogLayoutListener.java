@@ -10,10 +10,7 @@ import android.view.Window;
 import androidx.core.content.ContextCompat;
 
 import com.garberex.appcompat.dialog.widget.COUIAlertDialogMaxLinearLayout;
-import com.support.appcompat.R$color;
-import com.support.appcompat.R$dimen;
-import com.support.appcompat.R$drawable;
-import com.support.appcompat.R$id;
+import com.support.appcompat.R;
 
 import ui.ShadowUtils;
 
@@ -34,20 +31,20 @@ public class DialogLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         // Any other LayoutState implementation throws ClassCastException here.
         DialogLayoutState state = (DialogLayoutState) this.state;
         Window window = state.window;
-        int parentPanel = R$id.parentPanel;
+        int parentPanel = R.id.parentPanel;
         View parent = window.findViewById(parentPanel);
         if (parent instanceof COUIAlertDialogMaxLinearLayout) {
             ViewGroup.LayoutParams params = parent.getLayoutParams();
             // A missing resource id would give width 0.
             params.width = DialogLayoutUtils.getDimensionOrDefault(
-                    window, R$dimen.coui_dialog_max_width_in_bottom_free, 0);
-            int margin = DialogLayoutUtils.getDimensionOrDefault(window, R$dimen.support_shadow_size_level_four, 0);
+                    window, R.dimen.coui_dialog_max_width_in_bottom_free, 0);
+            int margin = DialogLayoutUtils.getDimensionOrDefault(window, R.dimen.support_shadow_size_level_four, 0);
             if (params instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) params).setMargins(margin, margin, margin, margin * 2);
             }
             parent.setLayoutParams(params);
-            ShadowUtils.applyShadow(parent, margin, ContextCompat.getColor(window.getContext(), R$color.coui_dialog_follow_hand_spot_shadow_color), parent.getResources().getDimensionPixelOffset(R$dimen.support_shadow_size_level_for_lowerP));
-            int background = R$drawable.coui_alert_dialog_builder_background;
+            ShadowUtils.applyShadow(parent, margin, ContextCompat.getColor(window.getContext(), R.color.coui_dialog_follow_hand_spot_shadow_color), parent.getResources().getDimensionPixelOffset(R.dimen.support_shadow_size_level_for_lowerP));
+            int background = R.drawable.coui_alert_dialog_builder_background;
             parent.setBackground(getDrawable(window.getDecorView().getContext(), background));
             parent.requestLayout();
         }

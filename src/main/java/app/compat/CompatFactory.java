@@ -1,34 +1,33 @@
 package app.compat;
 
-import app.anim.parser.LegacyProvider;
-
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import platform.BaseProvider;
-import provider.DefaultProvider;
-import provider.Provider;
+import kotlin.internal.PlatformImplementations;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 /**
- * Chooses a provider by platform SDK level.
+ * Chooses the platform's default Random by SDK level.
  */
-public class CompatFactory extends BaseProvider {
+public class CompatFactory extends PlatformImplementations {
 
     @NotNull
     @Override
-    public Provider createProvider() {
+    public Random defaultPlatformRandom() {
         Integer sdkInt = CompatFactory._SdkVersion.sdkInt;
         boolean useLegacyProvider;
-        // Only a known level below 34 picks DefaultProvider; an unknown level falls back to
-        // LegacyProvider.
+        // Only a known level below 34 picks FallbackThreadLocalRandom; an unknown level falls back
+        // to PlatformThreadLocalRandom.
         if (sdkInt != null && sdkInt < 34) {
             useLegacyProvider = false;
         } else {
             useLegacyProvider = true;
         }
-        return useLegacyProvider ? new LegacyProvider() : new DefaultProvider();
+        return useLegacyProvider ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 
     public static final class _SdkVersion {

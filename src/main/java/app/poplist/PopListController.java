@@ -78,7 +78,7 @@ public class PopListController {
 
         TouchAnchorHelper.ClickCallback listener = clickListener;
         if (listener != null) {
-          ((PopListClickCallback) listener).onAnchorClick(anchor, x, y);
+          listener.onAnchorClick(anchor, x, y);
         }
 
         // Offsets are relative to the touch point: touching at (30, 10) on a 100x40 anchor gives
@@ -113,7 +113,7 @@ public class PopListController {
 
       }
     });
-
+    setTouchEnabled(enabled);
   }
 
 }

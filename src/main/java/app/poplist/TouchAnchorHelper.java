@@ -104,12 +104,12 @@ public class TouchAnchorHelper {
         touchPointX = anchor.getWidth() / 2;
         touchPointY = anchor.getHeight() / 2;
       }
-      ((PopListClickCallback) callback).onAnchorClick(anchor, touchPointX, touchPointY);
+      callback.onAnchorClick(anchor, touchPointX, touchPointY);
     }
 
   };
 
   public interface ClickCallback {
-
+    void onAnchorClick(View anchor, int x, int y);
   }
 }

@@ -9,7 +9,7 @@ import com.garberex.component.responsiveui.status.WindowFeature;
 
 import java.util.function.Consumer;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowFeatureConsumer implements Consumer {
   public final ResponsiveUIFeature responsiveUI;

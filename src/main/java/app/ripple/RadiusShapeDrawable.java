@@ -17,7 +17,7 @@ public class RadiusShapeDrawable extends RoundRectDrawable {
     @Override
     public void draw(@NonNull Canvas canvas) {
         // The corner is set again on every draw, so a changed radius shows on the next draw.
-        mRoundRectState.corner = radius;
+        state.cornerRadius = radius;
         super.draw(canvas);
     }
 

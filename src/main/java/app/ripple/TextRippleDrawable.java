@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import app.colorstate.ColorStateListUtil;
 import app.theme.ThemeUtils;
 
-import com.support.appcompat.R$attr;
-import com.support.appcompat.R$dimen;
+import com.support.appcompat.R;
 
 public class TextRippleDrawable extends RippleDrawable {
     @ColorInt
@@ -24,13 +23,13 @@ public class TextRippleDrawable extends RippleDrawable {
         // couiColorRipplePressBackground. The content is transparent and the mask is rounded by
         // radius.
         super(
-                ColorStateListUtil.createColorStateList(ThemeUtils.getThemeColor(context, Build.VERSION.SDK_INT >= 34 ? R$attr.couiColorPressBackground : R$attr.couiColorRipplePressBackground), TRANSPARENT_COLOR),
+                ColorStateListUtil.createColorStateList(ThemeUtils.getThemeColor(context, Build.VERSION.SDK_INT >= 34 ? R.attr.couiColorPressBackground : R.attr.couiColorRipplePressBackground), TRANSPARENT_COLOR),
                 new ColorDrawable(TRANSPARENT_COLOR),
                 new RadiusShapeDrawable(radius)
         );
 
-        int paddingH = context.getResources().getDimensionPixelOffset(R$dimen.text_ripple_bg_padding_horizontal);
-        int paddingV = context.getResources().getDimensionPixelOffset(R$dimen.text_ripple_bg_padding_vertical);
+        int paddingH = context.getResources().getDimensionPixelOffset(R.dimen.text_ripple_bg_padding_horizontal);
+        int paddingV = context.getResources().getDimensionPixelOffset(R.dimen.text_ripple_bg_padding_vertical);
         // Uses the same offset on left and right, and the same offset on top and bottom.
         setPadding(paddingH, paddingV, paddingH, paddingV);
     }

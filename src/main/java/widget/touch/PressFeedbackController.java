@@ -1,5 +1,6 @@
 package widget.touch;
 
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,6 +58,26 @@ public class PressFeedbackController {
 
     private final static  int STATE_RELEASING = 1;
 
+    {
+        // Both animations blend normal to pressed colour by their progress; the colours are read on
+        // every frame, so they may be set after construction.
+        ValueAnimator.AnimatorUpdateListener colorUpdater = animation -> {
+            if (feedbackView != null) {
+                feedbackView.setBackgroundColor((Integer) new ArgbEvaluator().evaluate(
+                        (Float) animation.getAnimatedValue(), normalColor, pressedColor));
+            }
+        };
+        pressAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(duration);
+        pressAnimator.setInterpolator(pressInterpolator);
+        pressAnimator.addUpdateListener(colorUpdater);
+        pressAnimator.addListener(new PendingReleaseListener(this));
+        releaseAnimator = ValueAnimator.ofFloat(1f, 0f).setDuration(duration);
+        releaseAnimator.setInterpolator(releaseInterpolator);
+        releaseAnimator.addUpdateListener(colorUpdater);
+        releaseAnimator.addUpdateListener(new CancelOnUpdateListener(this));
+        releaseAnimator.addListener(new StateResetListener(this));
+    }
+
     public View.OnTouchListener touchListener = new View.OnTouchListener() {
 
         @Override
@@ -82,8 +103,6 @@ public class PressFeedbackController {
                         if (pressAnimator.isRunning()) {
                             pressAnimator.cancel();
                         }
-                        // Both animators must be non-null before touches arrive, because this path
-                        // does not check for null.
                         pressAnimator.start();
                         if (hapticEnabled && feedbackView != null && hapticReady) {
                             feedbackView.performHapticFeedback(302);

@@ -1,15 +1,14 @@
 package app.update.base;
 
-import g5.k0_2;
-import g5.p1_2;
-
-import collections.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Both constructors ignore their arguments and leave all setup to the superclass.
  */
-public abstract class BaseHandler extends p1_2 implements k0_2 {
-    public BaseHandler(f_2 delegate) {
+public abstract class BaseHandler extends MainCoroutineDispatcher implements Delay {
+    public BaseHandler(DefaultConstructorMarker delegate) {
 
     }
 

@@ -6,7 +6,7 @@ import com.garberex.appcompat.panel.COUIBottomSheetDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class COUIIndividualStatementDialog extends COUIBottomSheetDialog {
 
@@ -36,7 +36,7 @@ public class COUIIndividualStatementDialog extends COUIBottomSheetDialog {
     @Override
     public void K(@NotNull Configuration newConfig) {
         // Rejects a null configuration before the superclass sees it.
-        j_2.h(newConfig, "configuration");
+        Intrinsics.checkNotNullParameter(newConfig, "configuration");
         super.K(newConfig);
         M(newConfig);
     }
@@ -45,7 +45,7 @@ public class COUIIndividualStatementDialog extends COUIBottomSheetDialog {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         Configuration configuration = getContext().getResources().getConfiguration();
-        j_2.g(configuration, "context.resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
         M(configuration);
     }
 

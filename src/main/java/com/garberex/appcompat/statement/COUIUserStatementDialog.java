@@ -12,7 +12,7 @@ import f0.w_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class COUIUserStatementDialog extends COUIBottomSheetDialog {
 
@@ -58,7 +58,7 @@ public class COUIUserStatementDialog extends COUIBottomSheetDialog {
 
     @Override
     public void K(@NotNull Configuration newConfig) {
-        j_2.h(newConfig, "configuration");
+        Intrinsics.checkNotNullParameter(newConfig, "configuration");
         super.K(newConfig);
         // Returns when the current width differs from the new one, so only same-width changes
         // re-pick the layout.
@@ -70,7 +70,7 @@ public class COUIUserStatementDialog extends COUIBottomSheetDialog {
 
     @Override
     public void L(@Nullable View view, @Nullable WindowInsets windowInsets, @NotNull Context context) {
-        j_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Skips work when both the width and v match the last values stored, so repeated inset
         // callbacks do nothing.
         if (this.C0 == context.getResources().getConfiguration().screenWidthDp && this.D0 == v) {
@@ -79,7 +79,7 @@ public class COUIUserStatementDialog extends COUIBottomSheetDialog {
         this.C0 = context.getResources().getConfiguration().screenWidthDp;
         this.D0 = v;
         Configuration configuration = context.getResources().getConfiguration();
-        j_2.g(configuration, "resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
         N(configuration);
         throw null;
     }
@@ -108,7 +108,7 @@ public class COUIUserStatementDialog extends COUIBottomSheetDialog {
     public void show() {
         super.show();
         Configuration configuration = getContext().getResources().getConfiguration();
-        j_2.g(configuration, "context.resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
         N(configuration);
         throw null;
     }

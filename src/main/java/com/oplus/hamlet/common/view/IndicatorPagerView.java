@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.annotation.Keep;
 
 import com.garberex.appcompat.indicator.COUIPageIndicator;
-import com.oplus.hamlet.common.R;
+import com.oplus.hamlet.R;
 import com.oplus.widget.OplusPagerAdapter;
 import com.oplus.widget.OplusViewPager;
 
@@ -27,8 +27,8 @@ import org.jetbrains.annotations.Nullable;
 
 import common.ext.AndroidExtKt;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager of up to six preview pages declared through XML attributes, with a page indicator kept in
