@@ -135,7 +135,9 @@ def read_symbols(path):
 def write_r(package, symbols, out):
     types = {}
     for (kind, name), (jtype, value) in sorted(symbols.items()):
-        types.setdefault(kind, []).append((jtype, name, value))
+        # A first-commit top-level R$<type> class of the package holds that type's ids itself.
+        if not os.path.exists(os.path.join(JAVA, package.replace('.', os.sep), 'R$%s.java' % kind)):
+            types.setdefault(kind, []).append((jtype, name, value))
     lines = ['/* Written by build/prepare.py from aapt\'s R.txt. */', 'package %s;' % package, '',
              'public final class R {']
     for kind in sorted(types):

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.garberex.appcompat.dialog.widget.COUIAlertDialogMaxLinearLayout;
 import com.support.appcompat.R;
+import com.support.appcompat.R$dimen;
 
 import ui.ShadowUtils;
 
@@ -37,13 +38,13 @@ public class DialogLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             ViewGroup.LayoutParams params = parent.getLayoutParams();
             // A missing resource id would give width 0.
             params.width = DialogLayoutUtils.getDimensionOrDefault(
-                    window, R.dimen.coui_dialog_max_width_in_bottom_free, 0);
-            int margin = DialogLayoutUtils.getDimensionOrDefault(window, R.dimen.support_shadow_size_level_four, 0);
+                    window, R$dimen.coui_dialog_max_width_in_bottom_free, 0);
+            int margin = DialogLayoutUtils.getDimensionOrDefault(window, R$dimen.support_shadow_size_level_four, 0);
             if (params instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) params).setMargins(margin, margin, margin, margin * 2);
             }
             parent.setLayoutParams(params);
-            ShadowUtils.applyShadow(parent, margin, ContextCompat.getColor(window.getContext(), R.color.coui_dialog_follow_hand_spot_shadow_color), parent.getResources().getDimensionPixelOffset(R.dimen.support_shadow_size_level_for_lowerP));
+            ShadowUtils.applyShadow(parent, margin, ContextCompat.getColor(window.getContext(), R.color.coui_dialog_follow_hand_spot_shadow_color), parent.getResources().getDimensionPixelOffset(R$dimen.support_shadow_size_level_for_lowerP));
             int background = R.drawable.coui_alert_dialog_builder_background;
             parent.setBackground(getDrawable(window.getDecorView().getContext(), background));
             parent.requestLayout();

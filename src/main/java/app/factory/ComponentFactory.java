@@ -4,19 +4,21 @@ import android.content.Context;
 
 import androidx.annotation.StyleRes;
 
-import app.component.BaseComponentFactory;
+import app.poplist.TouchAnchorHelper;
 import app.update.ComponentDelegate;
 import app.update.ResultCallbacks;
 import app.update.impl.DefaultComponentDelegate;
 import app.update.impl.DefaultResultCallbacks;
 
+import update.AbstractAppBoardUpdate;
+
 /**
  * Supplies the default view callbacks and delegate. The base class is configured only from the
  * builder.
  */
-public class ComponentFactory extends BaseComponentFactory {
+public class ComponentFactory extends AbstractAppBoardUpdate {
 
-    public ComponentFactory(ComponentFactoryBuilder builder, PopListClickCallback callbacks) {
+    public ComponentFactory(ComponentFactoryBuilder builder, TouchAnchorHelper.ClickCallback callbacks) {
         super(builder);
     }
 
@@ -34,7 +36,7 @@ public class ComponentFactory extends BaseComponentFactory {
     /**
      * Only forwards the context and a style resource id to the base builder.
      */
-    public static class ComponentFactoryBuilder extends BaseComponentFactory.Builder {
+    public static class ComponentFactoryBuilder extends AbstractAppBoardUpdate.Builder {
         public ComponentFactoryBuilder(Context context, @StyleRes int themeResId) {
             super(context, themeResId);
         }

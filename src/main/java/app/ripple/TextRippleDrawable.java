@@ -13,6 +13,7 @@ import app.colorstate.ColorStateListUtil;
 import app.theme.ThemeUtils;
 
 import com.support.appcompat.R;
+import com.support.appcompat.R$dimen;
 
 public class TextRippleDrawable extends RippleDrawable {
     @ColorInt
@@ -28,8 +29,8 @@ public class TextRippleDrawable extends RippleDrawable {
                 new RadiusShapeDrawable(radius)
         );
 
-        int paddingH = context.getResources().getDimensionPixelOffset(R.dimen.text_ripple_bg_padding_horizontal);
-        int paddingV = context.getResources().getDimensionPixelOffset(R.dimen.text_ripple_bg_padding_vertical);
+        int paddingH = context.getResources().getDimensionPixelOffset(R$dimen.text_ripple_bg_padding_horizontal);
+        int paddingV = context.getResources().getDimensionPixelOffset(R$dimen.text_ripple_bg_padding_vertical);
         // Uses the same offset on left and right, and the same offset on top and bottom.
         setPadding(paddingH, paddingV, paddingH, paddingV);
     }

@@ -2,32 +2,28 @@ package app.settings;
 
 import app.prefs.GlobalSettingDelegate;
 import app.prefs.SettingDelegate;
-import app.reflect2.PropertyBase;
 
-import collections.LocalPropertyReference;
-import collections.Reflection;
-
-import java.util.Objects;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class NavBarConfig {
-   public static final PropertyBase<Object>[] $$delegatedProperties;
+   public static final KProperty<Object>[] $$delegatedProperties;
    @NotNull
    public static final NavBarConfig INSTANCE;
 
    static {
       // Reference to a local delegated variable named "mode". It sits at index 0 of the array.
-      LocalPropertyReference modeProperty = new LocalPropertyReference(NavBarConfig.class, "mode", "<v#0>", 0);
-      Objects.requireNonNull(Reflection.factory);
-      $$delegatedProperties = new PropertyBase[]{modeProperty};
+      PropertyReference0Impl modeProperty = new PropertyReference0Impl(NavBarConfig.class, "mode", "<v#0>", 0);
+      $$delegatedProperties = new KProperty[]{modeProperty};
       INSTANCE = new NavBarConfig();
    }
 
    public final boolean isHideNavigationBarEnabled() {
       // A new delegate on each call, so every call reads the current stored value.
       SettingDelegate setting = new GlobalSettingDelegate("hide_navigationbar_enable", Integer.valueOf(0), null, 4);
-      PropertyBase<Object>[] properties = $$delegatedProperties;
+      KProperty<Object>[] properties = $$delegatedProperties;
       // Only 2 and 3 count as hidden. The unset default 0 and any other value give false.
       return ((Number)setting.getValue(properties[0])).intValue() == 2 || ((Number)setting.getValue(properties[0])).intValue() == 3;
    }
