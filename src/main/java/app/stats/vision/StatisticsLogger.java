@@ -23,7 +23,7 @@ import app.validation.TrackConfig;
 import app.track.event.StatsEvent;
 
 import app.stats.RateLimiter;
-import app.stats.StatsInsertTask;
+import app.detect.ViewActionTask;
 import app.stats.StatsRecordTask;
 import app.stats.StatsStore;
 
@@ -98,7 +98,7 @@ public final class StatisticsLogger {
                 if (TrackDebugFlags.logEnabled) {
                     Log.v("OplusTrack-OplusTrack", "onCommon logTag is " + statsEvent.logTag + ",eventID:" + statsEvent.eventId + ",flagSendTo:1");
                 }
-                WorkThread.a(new StatsInsertTask(statsEvent));
+                WorkThread.a(new ViewActionTask(statsEvent, 4));
                 return;
             } catch (Exception e) {
                 Log.e("OplusTrack-OplusTrack", e.toString());
