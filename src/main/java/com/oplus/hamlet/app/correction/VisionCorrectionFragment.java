@@ -131,7 +131,7 @@ public final class VisionCorrectionFragment extends BasePreferenceFragment {
         builder.m(getString(R.string.vision_correction_conflict_1));
         builder.g(getString(R.string.vision_mode_conflict_hint_2));
         builder.k(getString(R.string.vision_mode_conflict_hint_3), new ViewModelClickListener(this));
-        builder.i(getString(R.string.dialog_cancel), null);
+        builder.i(getString(R.string.dialog_cancel), (d, which) -> viewModel.conflictData.setValue(false));
         dialog = builder.create();
         dialog.setOnDismissListener(new DialogDismissListener(this));
         dialog.setOnCancelListener(d -> viewModel.conflictData.setValue(false));

@@ -3,6 +3,7 @@ package com.oplus.hamlet.app.correction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,10 +45,11 @@ public class VisionCorrectionActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ContentResolver resolver = app.getContentResolver();
 
+    private ActivityController<VisionCorrectionActivity> controller;
+
     private VisionCorrectionActivity launch(String platform, Intent intent) {
         AppStart.installPlatform(app, platform);
-        ActivityController<VisionCorrectionActivity> controller =
-                Robolectric.buildActivity(VisionCorrectionActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(VisionCorrectionActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -103,6 +105,17 @@ public class VisionCorrectionActivityTest {
         VisionCorrectionFragment fragment = fragment(launch("enabled", null));
         row(fragment, "key_correction_enable").performClick();
         assertEquals(0, Settings.System.getInt(resolver, "vision_correction_type", 0));
+        // Cancel drops the pending conflict: the recreated screen (a rotation) asks nothing.
+        ((AlertDialog) fragment.dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = fragment(controller.get());
+        assertNull(fragment.dialog);
+        assertEquals(0, Settings.System.getInt(resolver, "vision_correction_type", 0));
+        assertEquals(1, Settings.System.getInt(resolver, "oplus_customize_eye_protect_enable"));
+
+        row(fragment, "key_correction_enable").performClick();
         AlertDialog dialog = (AlertDialog) fragment.dialog;
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -114,15 +127,15 @@ public class VisionCorrectionActivityTest {
     @Test
     public void searchKeyFlashesItsRowAndBackCloses() {
         Intent intent = new Intent("oplus.intent.action.VISION_CORRECTION")
-                .putExtra(":settings:fragment_args_key", "key_correction_strength");
+                .putExtra(":settings:fragment_args_key", "key_correction_personal");
         VisionCorrectionActivity activity = launch("enabled", intent);
         VisionCorrectionFragment fragment = fragment(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         // The row's background animation started once at the searched key, then was reset.
-        int position = fragment.highlightAdapter.getPreferenceAdapterPosition("key_correction_strength");
+        int position = fragment.highlightAdapter.getPreferenceAdapterPosition("key_correction_personal");
         assertEquals(position, fragment.highlightAdapter.highlightPosition);
         assertTrue(fragment.highlightAdapter.animated);
-        View row = row(fragment, "key_correction_strength");
+        View row = row(fragment, "key_correction_personal");
         assertTrue(row instanceof COUICardListSelectedItemLayout);
         assertEquals(Boolean.FALSE, row.getTag(-10001));
 
