@@ -26,10 +26,12 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import anim.Interpolators
+import app.detect.animation.AltCircleClickListener
 import app.detect.animation.CvdData
 import app.detect.animation.CvdDisc
 import app.detect.animation.CvdResult
 import app.detect.animation.FragmentClickListener
+import app.detect.animation.PickedCircleClickListener
 import app.detect.animation.RestartDetectClickListener
 import app.detect.animation.UpdateCircleStatusCallback
 import com.oplus.hamlet.R
@@ -471,9 +473,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
 
         Logger.logDebug(THIS_TAG, "initPickedViews", null, 4)
         pickedCircles.forEach { view: DetectCircleView ->
-            view.setOnClickListener {
-                Logger.logDebug(THIS_TAG, "pickedViews onClick: view=$view", null, 4)
-            }
+            view.setOnClickListener(PickedCircleClickListener(this, view))
 
             view.setTag(TAG_DATA, null)
             view.setTag(TAG_PICKED_TYPE, TYPE_PICKED_INDEX)
@@ -512,9 +512,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
         altCircles.forEachIndexed { index, it ->
             val itemData = originCvdData.discList[index + 1]
 
-            it.setOnClickListener { _ ->
-                Logger.logDebug(THIS_TAG, "altViews onClick: view=$it", null, 4)
-            }
+            it.setOnClickListener(AltCircleClickListener(this, it))
 
             it.setTag(TAG_DATA, itemData)
             it.setTag(TAG_PICKED_TYPE, TYPE_ALT_INDEX)

@@ -88,6 +88,13 @@ public class VisionDetectD15FragmentTest {
         idle(800);
     }
 
+    /** A tap on the cap: down and up at its centre, before the drag delay. */
+    private void tap(View cap) throws InterruptedException {
+        touch(MotionEvent.ACTION_DOWN, center(cap));
+        touch(MotionEvent.ACTION_UP, center(cap));
+        idle(800);
+    }
+
     private static int index(View view) {
         CvdDisc disc = (CvdDisc) view.getTag(-10002);
         return disc == null ? -1 : disc.index;
@@ -130,6 +137,32 @@ public class VisionDetectD15FragmentTest {
             assertEquals(i + 1, index(fragment.getPickedCircles().get(i)));
         }
         assertTrue(fragment.getNextButtonHolder().isEnabled());
+    }
+
+    @Test
+    public void tapsMoveCapsToTheRingAndBack() throws InterruptedException {
+        start();
+        DetectCircleView first = fragment.getPickedCircles().get(0);
+        DetectCircleView alt = fragment.getAltCircles().get(3);
+        int cap = index(alt);
+        tap(alt);
+        assertEquals(cap, index(first));
+        assertEquals(-1, index(alt));
+        tap(first);
+        assertEquals(-1, index(first));
+
+        for (int i = 1; i <= 15; i++) {
+            for (DetectCircleView loose : fragment.getAltCircles()) {
+                if (index(loose) == i) {
+                    tap(loose);
+                }
+            }
+            assertEquals(i, index(fragment.getPickedCircles().get(i - 1)));
+        }
+        assertTrue(fragment.getNextButtonHolder().isEnabled());
+        activity.findViewById(R.id.next_active_btn).performClick();
+        idle(1000);
+        assertEquals(6, shadowOf(activity).getResultIntent().getIntExtra(VisionDetectActivity.EXTRA_TYPE, -1));
     }
 
     @Test
