@@ -2,10 +2,11 @@ package app.update;
 
 import android.app.Activity;
 
+import sau.AppBoardUpdate;
+
 /**
- * Carries out the buttons of the dialog its AlertInfo describes. Handing the download or install
- * over to the system updater is not part of this code, so both "now" actions only close the
- * dialog.
+ * Carries out the buttons of the dialog its AlertInfo describes. Both "now" actions hand the
+ * package to the system updater, which downloads or installs it, and close the dialog.
  */
 public class DialogHandle implements ActionHandler {
     private final AlertInfo info;
@@ -16,6 +17,7 @@ public class DialogHandle implements ActionHandler {
 
     @Override
     public void onPositive() {
+        AppBoardUpdate.startUpdate(info.context, info.pkgName);
         dismiss();
     }
 
@@ -26,6 +28,7 @@ public class DialogHandle implements ActionHandler {
 
     @Override
     public void onSecondaryPositive() {
+        AppBoardUpdate.startUpdate(info.context, info.pkgName);
         dismiss();
     }
 

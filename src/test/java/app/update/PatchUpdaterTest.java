@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +45,12 @@ public class PatchUpdaterTest {
     }
 
     private void insertRow(int canUseOld) {
+        insertRow(RuntimeEnvironment.getApplication().getPackageName(), canUseOld);
+    }
+
+    private void insertRow(String pkgName, int canUseOld) {
         ContentValues row = new ContentValues();
-        row.put("pkg_name", RuntimeEnvironment.getApplication().getPackageName());
+        row.put("pkg_name", pkgName);
         row.put("new_version_name", "2.1.0");
         row.put("description", "Sharper filters");
         row.put("size", 1536 * 1024);
@@ -88,6 +93,33 @@ public class PatchUpdaterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    private static Integer statusUpdating(String pkgName) {
+        try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(UpdateContract.Updates.CONTENT_URI,
+                new String[] {"status_updating"}, "pkg_name=?", new String[] {pkgName}, null)) {
+            row.moveToFirst();
+            return row.isNull(0) ? null : row.getInt(0);
+        }
+    }
+
+    @Test
+    public void updateNowHandsThePackageToTheUpdater() {
+        String pkgName = RuntimeEnvironment.getApplication().getPackageName();
+        insertRow(pkgName, 1);
+        insertRow("com.example.other", 1);
+        launchCheck();
+        launchCheck();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(Integer.valueOf(1), statusUpdating(pkgName));
+        assertNull(statusUpdating("com.example.other"));
+        ShadowDialog.reset();
+        launchCheck();
+        launchCheck();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
