@@ -1,14 +1,26 @@
 package app.ripple;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.PixelCopy;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -28,5 +40,39 @@ public class TextRippleDrawableTest {
         assertEquals(0, Color.alpha(bitmap.getPixel(1, 1)));
         assertEquals(255, Color.alpha(bitmap.getPixel(50, 1)));
         assertEquals(255, Color.alpha(bitmap.getPixel(50, 50)));
+    }
+
+    /** The window as the screen shows it (the ripple draws only on a hardware canvas). */
+    private static Bitmap screen(Activity activity) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        PixelCopy.request(activity.getWindow(), bitmap, result -> { }, new Handler(Looper.getMainLooper()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Thread.sleep(500);
+        return bitmap;
+    }
+
+    @Test
+    public void pressedTextShowsThePressColour() throws InterruptedException {
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware");
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            TextView text = new TextView(activity);
+            text.setBackground(new TextRippleDrawable(activity, 20));
+            text.setClickable(true);
+            activity.setContentView(text, new FrameLayout.LayoutParams(200, 80));
+            shadowOf(Looper.getMainLooper()).idle();
+            text.setPressed(true);
+            // The first frame starts the ripple, the second shows it.
+            screen(activity);
+            Bitmap bitmap = screen(activity);
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            int pressed = bitmap.getPixel(at[0] + 100, at[1] + 40);
+            int beside = bitmap.getPixel(at[0] + 100, at[1] + 120);
+            assertTrue(Integer.toHexString(pressed), Color.red(pressed) < Color.red(beside) - 10);
+        } finally {
+            System.clearProperty("robolectric.pixelCopyRenderMode");
+        }
     }
 }

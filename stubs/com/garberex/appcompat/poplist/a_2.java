@@ -1,8 +1,11 @@
 /* Stand-in for the vendor's popup list window (the menu a PopListController opens at an anchor):
- * a PopupWindow holding a ListView of the items' titles; item clicks go to PopListItemClickListener. */
+ * a PopupWindow holding a ListView of the items' titles on a white panel; item clicks go to
+ * PopListItemClickListener. */
 package com.garberex.appcompat.poplist;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -30,6 +33,7 @@ public class a_2 extends PopupWindow {
         listView = new ListView(context);
         listView.setOnItemClickListener(new PopListItemClickListener(this));
         setContentView(listView);
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         setFocusable(true);
     }
 

@@ -1,8 +1,9 @@
-/* Stand-in for the vendor's popup list adapter: a row per item title with a divider row between
- * items, so item n sits at list position 2n. */
+/* Stand-in for the vendor's popup list adapter: a row per item title (black text) with a divider row
+ * between items, so item n sits at list position 2n. */
 package com.garberex.appcompat.poplist;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -60,6 +61,7 @@ public class c_2 extends BaseAdapter {
         }
         TextView text = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
         text.setText(items.get(position / 2).title);
+        text.setTextColor(Color.BLACK);
         return text;
     }
 }
