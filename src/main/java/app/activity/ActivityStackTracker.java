@@ -57,7 +57,7 @@ public class ActivityStackTracker {
             synchronized (ActivityStackTracker.this) {
                 if (activity != null) {
 
-                    // Remove the topmost entry whose activity has the same simple class name
+                    // Remove the topmost entry that holds this activity
                     for (int i = activities.size() - 1; i >= 0; i--) {
                         // Any exception during the scan is ignored and the scan moves to the next
                         // index.
@@ -66,10 +66,10 @@ public class ActivityStackTracker {
 
                             if (activityRef != null) {
                                 Activity val = activityRef.get();
-                                // Matches by simple class name, not by identity, so the newest
-                                // entry of that class is removed even if it is a different
-                                // instance. Entries whose activity was collected are skipped.
-                                if ((val != null) && val.getClass().getSimpleName().equals(activity.getClass().getSimpleName())) {
+                                // Matches by identity, so another instance of the same class
+                                // keeps its entry. Entries whose activity was collected are
+                                // skipped.
+                                if (val == activity) {
                                     activities.remove(i);
                                     // At most one entry is removed per destroyed activity.
                                     break;

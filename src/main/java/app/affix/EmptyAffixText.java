@@ -6,6 +6,6 @@ public final class EmptyAffixText extends AffixText {
      * instances.
      */
     protected EmptyAffixText() {
-        super(null, null);
+        super("", "");
     }
 }

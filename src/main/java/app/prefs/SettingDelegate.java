@@ -126,10 +126,8 @@ public class SettingDelegate<T> {
 		try {
 			// This unchecked cast is not verified here. A value of the wrong type reaches
 			// writeSetting's type checks, and any exception is logged here, not rethrown.
+			// writeSetting runs onChanged once the value is written.
 			writeSetting(this.key, (T) value);
-			if (this.onChanged != null) {
-				this.onChanged.invoke();
-			}
 		} catch (Exception e) {
 			Logger.logWarning("ProxySettings",
 				"setValue failed: type=" + this.settings.resolver + ", name=" + this.key + ", e=" + e.getMessage(),

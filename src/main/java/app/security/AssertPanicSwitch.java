@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 public class AssertPanicSwitch {
 
-    public static boolean panicEnabled = false;
+    public static volatile boolean panicEnabled = false;
 
     public static void register(Context context) {
         // Read once up front so the flag is correct before any change notification.

@@ -39,9 +39,8 @@ public final class SettingsHelper {
          // Asks the "window" system service directly for the initial density of displayId.
          return IWindowManager.Stub.asInterface(ServiceManager.getService("window")).getInitialDisplayDensity(displayId);
       } else {
-         // Older releases end in a NullPointerException after the legacy call
-         WindowManagerNative.getInitialDisplayDensity(displayId);
-         throw null;
+         // Older releases ask through the legacy window-manager accessor.
+         return WindowManagerNative.getInitialDisplayDensity(displayId);
       }
    }
 

@@ -2,6 +2,7 @@ package app.stats;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Message;
 
 import com.oplus.statistics.strategy.WorkThread;
 
@@ -60,8 +61,11 @@ public final class StatsRecordTask implements Runnable {
                 synchronized (workThread) {
                     Handler handler = workThread.f;
                     if (handler != null) {
-                        // 300000 ms is five minutes.
-                        handler.postDelayed(flushTask, 300000L);
+                        // 300000 ms is five minutes. The message goes under id 1, which the
+                        // pending check above looks for.
+                        Message message = Message.obtain(handler, flushTask);
+                        message.what = 1;
+                        handler.sendMessageDelayed(message, 300000L);
                     } else {
                         workThread.e.put(1, new WorkThread.b_2(flushTask, 300000L));
                     }

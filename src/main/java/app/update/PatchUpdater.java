@@ -334,7 +334,7 @@ public class PatchUpdater {
                 // mobile data or no network.
                 dialog.setActionState(downloadFinished ? 2 : networkConnected ? 0 : 1);
             }
-            if (info.dialog.dialog != null) {
+            if (info.dialog != null && info.dialog.dialog != null) {
                 if (title != null) {
                     info.dialog.dialog.setTitle(title);
                 }
@@ -356,7 +356,7 @@ public class PatchUpdater {
                 }
             }
             // A finishing Activity cannot show a dialog; a Service host is always allowed to try.
-            if (info.context instanceof Activity && !((Activity) info.context).isFinishing() || info.context instanceof Service) {
+            if (info.dialog != null && (info.context instanceof Activity && !((Activity) info.context).isFinishing() || info.context instanceof Service)) {
                 info.dialog.show();
                 return 1;
             }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,6 +43,29 @@ public class TextRippleDrawableTest {
         assertEquals(0, Color.alpha(bitmap.getPixel(1, 1)));
         assertEquals(255, Color.alpha(bitmap.getPixel(50, 1)));
         assertEquals(255, Color.alpha(bitmap.getPixel(50, 50)));
+    }
+
+    private static int centre(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(5, 5);
+    }
+
+    @Test
+    public void shapeDrawsItsTintStateAlphaAndFilter() {
+        RadiusShapeDrawable shape = new RadiusShapeDrawable(0);
+        shape.setBounds(0, 0, 10, 10);
+        // A tint set after the bounds: the shape still fills them.
+        shape.setTintList(new ColorStateList(new int[][] {{android.R.attr.state_pressed}, {}}, new int[] {Color.RED, Color.BLUE}));
+        assertEquals(Color.BLUE, centre(shape));
+        shape.setState(new int[] {android.R.attr.state_pressed});
+        assertEquals(Color.RED, centre(shape));
+        shape.setAlpha(0);
+        shape.mutate();
+        assertEquals(0, Color.alpha(centre(shape)));
+        shape.setAlpha(255);
+        shape.setColorFilter(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN));
+        assertEquals(Color.GREEN, centre(shape));
     }
 
     /** The window as the screen shows it (the ripple draws only on a hardware canvas). */

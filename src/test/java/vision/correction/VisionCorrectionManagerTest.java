@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentResolver;
 import android.provider.Settings;
 
+import app.prefs.SystemSettingDelegate;
+
 import common.ext.AndroidExtKt;
 
 import java.util.ArrayList;
@@ -89,6 +91,18 @@ public class VisionCorrectionManagerTest {
         assertEquals(3, Settings.Global.getInt(resolver, "oplus_customize_color_mode", -1));
         shadowOf(getMainLooper()).idle();
         assertEquals(2, calls[0]);
+    }
+
+    @Test
+    public void aWriteRunsItsCallbackOnce() {
+        int[] calls = {0};
+        SystemSettingDelegate<Integer> type = new SystemSettingDelegate<>("vision_correction_type", 0, () -> {
+            calls[0]++;
+            return Unit.INSTANCE;
+        });
+        type.setValue(VisionCorrectionManager.properties[1], 2);
+        assertEquals(2, Settings.System.getInt(resolver, "vision_correction_type", -1));
+        assertEquals(1, calls[0]);
     }
 
     @Test

@@ -85,7 +85,8 @@ public class RoundRectDrawable extends Drawable {
         }
 
         /**
-         * Copies the filter, colors, tints, stroke width and corner radius from the source.
+         * Copies the filter, colors, tints, tint mode, alpha, stroke width and corner radius from
+         * the source.
          */
         public RoundRectState(RoundRectState state) {
             this.colorFilter = null;
@@ -100,6 +101,8 @@ public class RoundRectDrawable extends Drawable {
             this.strokeColor = state.strokeColor;
             this.backgroundTint = state.backgroundTint;
             this.tintList = state.tintList;
+            this.tintMode = state.tintMode;
+            this.alpha = state.alpha;
             this.strokeWidth = state.strokeWidth;
             this.cornerRadius = state.cornerRadius;
         }
@@ -119,7 +122,8 @@ public class RoundRectDrawable extends Drawable {
 
     @Override
     public void draw(@NonNull Canvas canvas) {
-        this.fillPaint.setColorFilter(this.fillTintFilter);
+        // A color filter set on the drawable takes the place of the tint filter.
+        this.fillPaint.setColorFilter(this.state.colorFilter != null ? this.state.colorFilter : this.fillTintFilter);
         // The paint's own alpha is saved here and restored at the end, so the state alpha is not
         // applied again on every draw.
         int alpha = this.fillPaint.getAlpha();
@@ -130,7 +134,7 @@ public class RoundRectDrawable extends Drawable {
         // 129*200 >>> 8 = 100.
         paint.setAlpha((roundRectState.alpha + (roundRectState.alpha >>> 7)) * alpha >>> 8);
         this.strokePaint.setStrokeWidth(this.state.strokeWidth);
-        this.strokePaint.setColorFilter(this.strokeTintFilter);
+        this.strokePaint.setColorFilter(this.state.colorFilter != null ? this.state.colorFilter : this.strokeTintFilter);
         int alpha2 = this.strokePaint.getAlpha();
         Paint paint2 = this.strokePaint;
         RoundRectState roundRectState2 = this.state;
@@ -166,11 +170,18 @@ public class RoundRectDrawable extends Drawable {
     }
 
     /**
-     * Applies state-specific fill and stroke colors and returns true only when one changed.
+     * Applies state-specific fill and stroke colors and the tint for the new state, and returns
+     * true when one changed or a tint is set.
      */
     @Override
     public boolean onStateChange(int[] iArr) {
         boolean z = false;
+        if (this.state.tintList != null && this.state.tintMode != null) {
+            PorterDuffColorFilter createTintFilter = createTintFilter(this.state.tintList, this.state.tintMode);
+            this.fillTintFilter = createTintFilter;
+            this.strokeTintFilter = createTintFilter;
+            z = true;
+        }
         if (this.state.fillColor != null) {
             int color = this.fillPaint.getColor();
             // The current paint color is the fallback, so a state set with no matching entry
@@ -276,14 +287,13 @@ public class RoundRectDrawable extends Drawable {
     @Override
     public void setTintList(@Nullable ColorStateList colorStateList) {
         this.state.tintList = colorStateList;
-        // The tint color is resolved once against the current drawable state. The same filter
-        // applies to both fill and stroke.
+        // The tint color is resolved against the current drawable state, and again by
+        // onStateChange. The same filter applies to both fill and stroke.
         PorterDuffColorFilter createTintFilter = createTintFilter(colorStateList, this.state.tintMode);
         this.fillTintFilter = createTintFilter;
         this.strokeTintFilter = createTintFilter;
-        // super.invalidateSelf bypasses this class's override, so pathDirty stays false and a tint
-        // change alone does not rebuild the paths.
-        this.pathDirty = false;
+        // super.invalidateSelf bypasses this class's override, so a tint change alone does not
+        // rebuild the paths; a rebuild already pending from a bounds change stays pending.
         super.invalidateSelf();
     }
 
@@ -293,7 +303,6 @@ public class RoundRectDrawable extends Drawable {
         PorterDuffColorFilter createTintFilter = createTintFilter(this.state.tintList, mode);
         this.fillTintFilter = createTintFilter;
         this.strokeTintFilter = createTintFilter;
-        this.pathDirty = false;
         super.invalidateSelf();
     }
 

@@ -7,7 +7,9 @@ import androidx.annotation.RestrictTo;
 import app.debuglog.DebugLog;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -48,9 +50,10 @@ public class HttpResponseReader implements ResponseReader {
 
                 BufferedReader reader = null;
                 try {
-                    // getErrorStream can be null, for example when there is no error body; the
-                    // resulting exception is not an IOException and escapes.
-                    reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                    // getErrorStream is null when there is no error body; the message then ends
+                    // after the status line.
+                    InputStream errorBody = connection.getErrorStream();
+                    reader = new BufferedReader(new InputStreamReader(errorBody != null ? errorBody : new ByteArrayInputStream(new byte[0])));
                     StringBuilder errorStream = new StringBuilder();
                     String line;
                     while ((line = reader.readLine()) != null) {

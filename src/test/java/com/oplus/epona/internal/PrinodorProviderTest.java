@@ -3,14 +3,18 @@ package com.oplus.epona.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+
+import app.activity.ActivityStackTracker;
 
 import com.oplus.epona.IRemoteTransfer;
 import com.oplus.epona.Request;
@@ -18,8 +22,10 @@ import com.oplus.epona.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.PrintWriter;
@@ -59,5 +65,16 @@ public class PrinodorProviderTest {
         StringWriter out = new StringWriter();
         ShadowContentResolver.getProvider(URI).dump(null, new PrintWriter(out, true), new String[] {"oplus_prinodor"});
         assertTrue(out.toString(), out.toString().contains("Settings.System : \n    -> putString"));
+    }
+
+    @Test
+    public void destroyingTheOlderOfTwoActivitiesKeepsTheNewerTracked() {
+        ActivityStackTracker tracker = new ActivityStackTracker();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker.callbacks);
+        ActivityController<Activity> older = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> newer = Robolectric.buildActivity(Activity.class).setup();
+        older.pause().stop().destroy();
+        assertEquals(1, tracker.activities.size());
+        assertSame(newer.get(), tracker.activities.peek().get());
     }
 }
