@@ -42,10 +42,24 @@ fun <T : Preference> PreferenceFragmentCompat.lazyPreference(key: String): Lazy<
 
 /**
  * Read only between view creation and destruction: view!! throws before onCreateView returns and
- * after onDestroyView.
+ * after onDestroyView. A new view of the fragment is searched again, so no view of a destroyed
+ * hierarchy is kept.
  */
-fun <T : View> Fragment.lazyView(@IdRes id: Int): Lazy<T> = lazy {
-    view!!.findViewById<T>(id)
+fun <T : View> Fragment.lazyView(@IdRes id: Int): Lazy<T> = object : Lazy<T> {
+    private var root: View? = null
+    private var found: T? = null
+
+    override val value: T
+        get() {
+            val current = view!!
+            if (current !== root) {
+                found = current.findViewById(id)
+                root = current
+            }
+            return found as T
+        }
+
+    override fun isInitialized() = root != null
 }
 
 /**
@@ -75,8 +89,14 @@ val packageManager: PackageManager by lazy {
     context.packageManager
 }
 
-fun <T : View> inflate(layoutId: Int, group: ViewGroup): T =
-    inflate(layoutId, group, true)
+/**
+ * Attaches the layout to group and returns its root, the child added last (for a merge layout, the
+ * last of its children).
+ */
+fun <T : View> inflate(layoutId: Int, group: ViewGroup): T {
+    inflate<View>(layoutId, group, true)
+    return group.getChildAt(group.childCount - 1) as T
+}
 
 fun Context.isRtlLayout(): Boolean {
     return resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL

@@ -39,15 +39,15 @@ public interface SendChannel<E> {
     boolean close(@Nullable Throwable cause);
 
     /**
-     * Holds a static form of close that takes extra arguments but uses none of them.
+     * Holds the static form of close with a default cause.
      */
     final class SendChannelDefaults {
         /**
-         * Closes the channel without a cause; the remaining arguments are ignored.
+         * Closes the channel with the given cause, or none where bit 1 of the mask says the cause
+         * is defaulted; o is unused.
          */
         public static boolean close(SendChannel sendChannel, Throwable cause, int i, Object o) {
-            // Ignores cause, i and o and always closes with a null cause.
-            return sendChannel.close(null);
+            return sendChannel.close((i & 1) != 0 ? null : cause);
         }
     }
 }

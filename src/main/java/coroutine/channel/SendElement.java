@@ -55,8 +55,8 @@ public class SendElement<E> extends Send {
     public NamedMarker tryResumeSend(@Nullable Object idempotent) {
         // A null token means the continuation did not accept the resume, so null is returned.
         // Otherwise the shared RESUME_TOKEN is returned, which completeResumeSend later passes to
-        // completeResume.
-        Object token = continuation.tryResume(Unit.INSTANCE, null);
+        // completeResume. The idempotent token lets a retry of the same resume succeed again.
+        Object token = continuation.tryResume(Unit.INSTANCE, idempotent);
         if (token == null) return null;
         return ContinuationTokens.RESUME_TOKEN;
     }

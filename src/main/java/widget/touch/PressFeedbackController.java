@@ -101,6 +101,9 @@ public class PressFeedbackController {
                             releaseAnimator.cancel();
                         }
                         if (pressAnimator.isRunning()) {
+                            // The release waiting on the old press is dropped, so cancelling does
+                            // not start it beside the new press.
+                            pendingRelease = false;
                             pressAnimator.cancel();
                         }
                         pressAnimator.start();

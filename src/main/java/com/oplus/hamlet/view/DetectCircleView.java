@@ -170,12 +170,22 @@ public final class DetectCircleView extends AppCompatImageView {
          animator.cancel();
       }
 
+      animator = this.errorCircleAlphaAnimator;
+      if (animator != null) {
+         animator.cancel();
+      }
+
       animator = this.errorSlimCircleAnimator;
       if (animator != null) {
          animator.cancel();
       }
 
       animator = this.correctCircleAnimator;
+      if (animator != null) {
+         animator.cancel();
+      }
+
+      animator = this.correctCircleAlphaAnimator;
       if (animator != null) {
          animator.cancel();
       }
@@ -201,8 +211,10 @@ public final class DetectCircleView extends AppCompatImageView {
       this.solidCircleScaleAnimator = (ValueAnimator)null;
       this.solidCircleAlphaAnimator = (ValueAnimator)null;
       this.errorCircleAnimator = (ValueAnimator)null;
+      this.errorCircleAlphaAnimator = (ValueAnimator)null;
       this.errorSlimCircleAnimator = (ValueAnimator)null;
       this.correctCircleAnimator = (ValueAnimator)null;
+      this.correctCircleAlphaAnimator = (ValueAnimator)null;
       this.correctSlimCircleAnimator = (ValueAnimator)null;
       this.dragCircleAnimator = (ValueAnimator)null;
       this.dragSecondCircleAnimator = (ValueAnimator)null;

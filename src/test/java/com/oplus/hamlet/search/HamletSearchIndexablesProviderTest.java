@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import com.oplus.hamlet.app.correction.VisionCorrectionActivity;
+import com.oplus.hamlet.common.base.BaseSearchIndexablesProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,20 @@ public class HamletSearchIndexablesProviderTest {
             Intent open = new Intent(row.getString(4)).setPackage(row.getString(5));
             assertEquals(VisionCorrectionActivity.class.getName(),
                     app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        }
+    }
+
+    @Test
+    public void rawDataRowsCarryTheScreenTitlesAlone() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        BaseSearchIndexablesProvider provider = (BaseSearchIndexablesProvider)
+                resolver.acquireContentProviderClient(Uri.parse(BASE)).getLocalContentProvider();
+        provider.rawData.add(new BaseSearchIndexablesProvider.IndexableRawData());
+        try (Cursor row = resolver.query(Uri.parse(BASE + "indexables_raw"), null, null, null, null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            // The two screen titles (empty: the host has no Settings app) and no sub-titles.
+            assertEquals(";;", row.getString(6));
         }
     }
 

@@ -621,7 +621,8 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
                 }
             }
             val interpolator = Interpolators.INTERPOLATOR_2
-            view.animateFloat(0.9f, 1f, 300L, interpolator, { view.setSolidCircleScale(it) }, { view.postInvalidate() }, solidListener)
+            // Scale and alpha run together; only the alpha animation reports the solid part's end.
+            view.animateFloat(0.9f, 1f, 300L, interpolator, { view.setSolidCircleScale(it) }, { view.postInvalidate() }, object : AnimatorListenerAdapter() {})
             view.animateFloat(0f, 1f, 300L, interpolator, { view.setSolidCircleAlpha(it) }, { view.postInvalidate() }, solidListener)
         } else {
             view.setSolidCircleVisible(true)
@@ -1145,11 +1146,11 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
     private val resultPanelB by lazyView<ConstraintLayout>(R.id.alphaSwitcherB)
     val resultContainer by lazyView<ConstraintLayout>(R.id.result_panel_layout)
 
-    val extraCircles by lazy { listOf(extraCircle0, extraCircle1, extraCircle2, extraCircle3, extraCircle4, extraCircle5, extraCircle6, extraCircle7, extraCircle8, extraCircle9, extraCircle10, extraCircle11, extraCircle12, extraCircle13, extraCircle14) }
-    val pickedCircles by lazy { listOf(pickedCircle0, pickedCircle1, pickedCircle2, pickedCircle3, pickedCircle4, pickedCircle5, pickedCircle6, pickedCircle7, pickedCircle8, pickedCircle9, pickedCircle10, pickedCircle11, pickedCircle12, pickedCircle13, pickedCircle14) }
-    val entryCircles by lazy { listOf(entryCircle0, entryCircle1, entryCircle2, entryCircle3, entryCircle4) }
-    val altCircles by lazy { listOf(altCircle0, altCircle1, altCircle2, altCircle3, altCircle4, altCircle5, altCircle6, altCircle7, altCircle8, altCircle9, altCircle10, altCircle11, altCircle12, altCircle13, altCircle14) }
-    val resultCircles by lazy { listOf(resultCircle0, resultCircle1, resultCircle2, resultCircle3, resultCircle4, resultCircle5, resultCircle6, resultCircle7, resultCircle8, resultCircle9, resultCircle10, resultCircle11, resultCircle12, resultCircle13, resultCircle14, resultCircle15) }
+    val extraCircles get() = listOf(extraCircle0, extraCircle1, extraCircle2, extraCircle3, extraCircle4, extraCircle5, extraCircle6, extraCircle7, extraCircle8, extraCircle9, extraCircle10, extraCircle11, extraCircle12, extraCircle13, extraCircle14)
+    val pickedCircles get() = listOf(pickedCircle0, pickedCircle1, pickedCircle2, pickedCircle3, pickedCircle4, pickedCircle5, pickedCircle6, pickedCircle7, pickedCircle8, pickedCircle9, pickedCircle10, pickedCircle11, pickedCircle12, pickedCircle13, pickedCircle14)
+    val entryCircles get() = listOf(entryCircle0, entryCircle1, entryCircle2, entryCircle3, entryCircle4)
+    val altCircles get() = listOf(altCircle0, altCircle1, altCircle2, altCircle3, altCircle4, altCircle5, altCircle6, altCircle7, altCircle8, altCircle9, altCircle10, altCircle11, altCircle12, altCircle13, altCircle14)
+    val resultCircles get() = listOf(resultCircle0, resultCircle1, resultCircle2, resultCircle3, resultCircle4, resultCircle5, resultCircle6, resultCircle7, resultCircle8, resultCircle9, resultCircle10, resultCircle11, resultCircle12, resultCircle13, resultCircle14, resultCircle15)
 
     fun changePickedHint(resId: Int, isAnimating: Boolean) {
         Logger.logDebug(THIS_TAG, "changePickedHint: summaryId=$resId, isAnim=$isAnimating", null, 4)
@@ -1170,8 +1171,10 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
         fadeIn?.cancel()
 
         // The old fades are cancelled before this check, so a request to switch back to the text
-        // already shown leaves the view at whatever alpha the cancel stopped at.
+        // already shown brings the view back to full alpha and drops the stale tag.
         if (newText == pickedHintText.text.toString()) {
+            targetView.alpha = 1f
+            targetView.tag = null
             return
         }
 

@@ -173,10 +173,9 @@ public abstract class BaseSearchIndexablesProvider extends SearchIndexablesProvi
         String settingsTitlesStr = CollectionsKt.joinToString(
                 settingsTitles == null ? getScreenTitles() : settingsTitles, ";", "", "", -1, "...",
                 ResourceTitleResolver.INSTANCE);
-        // subSettingsTitles is passed without a null fallback; with null, as queryRawData passes,
-        // the hints end in the text "null" or fail, depending on joinToString.
+        // A null subSettingsTitles, as queryRawData passes, counts as no sub-titles.
         String subSettingsTitlesStr = CollectionsKt.joinToString(
-                subSettingsTitles, ";", "", "", -1, "...", IntToStringMapper.INSTANCE);
+                subSettingsTitles == null ? CollectionsKt.emptyList() : subSettingsTitles, ";", "", "", -1, "...", IntToStringMapper.INSTANCE);
         // Example: titles A,B and sub-titles C give "A;B;C"; an empty sub-title list leaves a
         // trailing ";".
         return settingsTitlesStr + ";" + subSettingsTitlesStr;

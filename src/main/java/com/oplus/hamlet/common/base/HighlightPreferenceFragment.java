@@ -115,9 +115,9 @@ public abstract class HighlightPreferenceFragment extends COUIPreferenceWithAppb
     @Override
     public void onSaveInstanceState(@NotNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Reads the adapter's flag, so onCreateAdapter must have run before state is saved or this
-        // throws.
-        outState.putBoolean("android:preference_highlighted", highlightAdapter.highlighted);
+        // Reads the adapter's flag; a fragment whose adapter was never created (its view never
+        // made, as on the back stack) keeps the flag it restored.
+        outState.putBoolean("android:preference_highlighted", highlightAdapter != null ? highlightAdapter.highlighted : highlighted);
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garberex.appcompat.cardlist.COUICardListSelectedItemLayout;
@@ -122,6 +123,18 @@ public class VisionCorrectionActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, Settings.System.getInt(resolver, "oplus_customize_eye_protect_enable"));
         assertTrue(Settings.System.getInt(resolver, "vision_correction_type") != 0);
+    }
+
+    @Test
+    public void screenUnderAnotherPageSurvivesTwoRotations() {
+        launch("enabled", null).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.host_fragment, new Fragment()).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        controller.recreate();
+        controller.get().getSupportFragmentManager().popBackStackImmediate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(row(fragment(controller.get()), "key_correction_enable"));
     }
 
     @Test

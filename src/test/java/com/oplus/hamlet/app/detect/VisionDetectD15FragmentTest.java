@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +162,16 @@ public class VisionDetectD15FragmentTest {
             }
             assertEquals(i, index(fragment.getPickedCircles().get(i - 1)));
         }
+        // A cap's animated fill reports its end once.
+        int[] ends = {0};
+        DetectCircleView last = fragment.getPickedCircles().get(14);
+        last.setSolidCircleVisible(false);
+        fragment.fillCircle(last, true, () -> {
+            ends[0]++;
+            return Unit.INSTANCE;
+        });
+        idle(800);
+        assertEquals(1, ends[0]);
         assertTrue(fragment.getNextButtonHolder().isEnabled());
         activity.findViewById(R.id.next_active_btn).performClick();
         idle(1000);
@@ -221,5 +234,15 @@ public class VisionDetectD15FragmentTest {
         idle(500);
         assertEquals(1, Settings.System.getInt(resolver, "setting_enable_color_temperature_regulation"));
         assertEquals(1, Settings.System.getInt(resolver, "oplus_customize_eye_protect_enable"));
+    }
+
+    @Test
+    public void aNewViewOfTheTestIsTheOneUpdated() throws InterruptedException {
+        start();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        idle(2000);
+        assertSame(fragment.requireView().findViewById(R.id.resultLayout), fragment.getResultLayout());
+        assertSame(fragment.requireView().findViewById(R.id.resCircle0), fragment.getResultCircles().get(0));
     }
 }

@@ -2,15 +2,20 @@ package com.oplus.hamlet.common.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.oplus.hamlet.R;
 import com.oplus.widget.OplusViewPager;
+
+import common.ext.AndroidExtKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +40,10 @@ public class IndicatorPagerViewTest {
         assertEquals(2, pager.getAdapter().getCount());
         ImageView preview = pager.getChildAt(0).findViewById(R.id.preview);
         assertNotNull(preview.getDrawable());
+
+        // Inflating into a container gives the inflated root, attached to it.
+        FrameLayout container = new FrameLayout(activity);
+        TextView header = AndroidExtKt.inflate(R.layout.preference_recommended_header, container);
+        assertSame(container, header.getParent());
     }
 }
