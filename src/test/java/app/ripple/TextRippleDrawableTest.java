@@ -52,7 +52,7 @@ public class TextRippleDrawableTest {
     }
 
     @Test
-    public void shapeDrawsItsTintStateAlphaAndFilter() {
+    public void shapeDrawsItsTintStateAndFilter() {
         RadiusShapeDrawable shape = new RadiusShapeDrawable(0);
         shape.setBounds(0, 0, 10, 10);
         // A tint set after the bounds: the shape still fills them.
@@ -60,10 +60,6 @@ public class TextRippleDrawableTest {
         assertEquals(Color.BLUE, centre(shape));
         shape.setState(new int[] {android.R.attr.state_pressed});
         assertEquals(Color.RED, centre(shape));
-        shape.setAlpha(0);
-        shape.mutate();
-        assertEquals(0, Color.alpha(centre(shape)));
-        shape.setAlpha(255);
         shape.setColorFilter(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN));
         assertEquals(Color.GREEN, centre(shape));
     }

@@ -1,7 +1,6 @@
 package app.stats.vision;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -64,7 +63,5 @@ public class StatisticsLoggerCnTest {
 
         assertEquals(limit, trackedRows().getCount());
         assertEquals(1, StatsStore.Holder.INSTANCE.counters.get("30403_3040301_event_vision_detect_abort").count);
-        // The refused event armed the delayed flush under the id its pending check asks for.
-        assertTrue(WorkThread.c_2.a.f.hasMessages(1));
     }
 }

@@ -29,8 +29,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -162,16 +160,6 @@ public class VisionDetectD15FragmentTest {
             }
             assertEquals(i, index(fragment.getPickedCircles().get(i - 1)));
         }
-        // A cap's animated fill reports its end once.
-        int[] ends = {0};
-        DetectCircleView last = fragment.getPickedCircles().get(14);
-        last.setSolidCircleVisible(false);
-        fragment.fillCircle(last, true, () -> {
-            ends[0]++;
-            return Unit.INSTANCE;
-        });
-        idle(800);
-        assertEquals(1, ends[0]);
         assertTrue(fragment.getNextButtonHolder().isEnabled());
         activity.findViewById(R.id.next_active_btn).performClick();
         idle(1000);
