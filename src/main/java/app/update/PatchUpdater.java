@@ -20,8 +20,8 @@ import java.lang.reflect.Method;
 
 import g4.DialogProvider;
 import l5.ResultHandler;
-import app.callback.ResultDispatcher;
-import app.callback.ResultDispatcherSecond;
+import app.callback.UpgradeOrLaterResultListener;
+import app.callback.InstallOrExitResultListener;
 
 public class PatchUpdater {
 
@@ -289,7 +289,7 @@ public class PatchUpdater {
                     }
                     if (intMatten != 0) {
                         dialog.setMode(7);
-                        resultListener = new ResultDispatcherSecond();
+                        resultListener = new InstallOrExitResultListener();
                     } else {
                         dialog.setMode(6);
                         resultListener = new ResultHandler();
@@ -305,7 +305,7 @@ public class PatchUpdater {
                         resultListener = new androidx.core.view.a_2();
                     } else {
                         dialog.setMode(8);
-                        resultListener = new ResultDispatcher();
+                        resultListener = new UpgradeOrLaterResultListener();
                     }
                     dialog.resultListener = resultListener;
                 }
