@@ -9,10 +9,10 @@ import android.provider.Settings;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
 
+import app.correction.listeners.ConflictObserver;
 import app.correction.listeners.DialogDismissListener;
-import app.correction.listeners.LambdaObserver;
-import app.correction.listeners.LambdaObserverThree;
-import app.correction.listeners.LambdaObserverTwo;
+import app.correction.listeners.StrengthObserver;
+import app.correction.listeners.TypeObserver;
 import app.correction.listeners.ViewModelClickListener;
 
 import com.garberex.appcompat.dialog.COUIAlertDialogBuilder;
@@ -93,15 +93,15 @@ public final class VisionCorrectionFragment extends BasePreferenceFragment {
         recommended.updateEntities(Collections.singletonList(new RecommendedPreference.RecommendedEntity(
                 getString(R.string.vision_settings_recommend_summary), new Intent(Settings.ACTION_DISPLAY_SETTINGS), null)));
 
-        viewModel.typeData.observe(this, new LambdaObserver(type -> {
+        viewModel.typeData.observe(this, new TypeObserver(type -> {
             showType((Integer) type);
             return Unit.INSTANCE;
         }));
-        viewModel.strengthData.observe(this, new LambdaObserverTwo(value -> {
+        viewModel.strengthData.observe(this, new StrengthObserver(value -> {
             strength.updateProgress((Integer) value);
             return Unit.INSTANCE;
         }));
-        viewModel.conflictData.observe(this, new LambdaObserverThree(conflict -> {
+        viewModel.conflictData.observe(this, new ConflictObserver(conflict -> {
             if ((Boolean) conflict && dialog == null) {
                 showConflictDialog();
             }

@@ -7,18 +7,17 @@ import kotlin.jvm.functions.Function1;
 /**
  * 将数据变化转发给指定的函数
  */
-public final class LambdaObserverTwo implements Observer {
+public final class TypeObserver implements Observer {
 
     private final Function1 function;
 
-    public LambdaObserverTwo(Function1 function) {
+    public TypeObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void onChanged(Object value) {
-        // Same forwarding as LambdaObserver: the value is passed on and the function's result is
-        // dropped.
+        // Each value, including null, goes to the function unchanged; its result is discarded.
         function.invoke(value);
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * 将数据变化转发给指定的函数
  */
-public final class LambdaObserverThree implements Observer {
+public final class ConflictObserver implements Observer {
 
     private final Function1 function;
 
-    public LambdaObserverThree(Function1 function) {
+    public ConflictObserver(Function1 function) {
         this.function = function;
     }
 
