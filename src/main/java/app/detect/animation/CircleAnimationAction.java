@@ -25,7 +25,7 @@ public final class CircleAnimationAction extends Lambda implements Function0 {
         this.view.setOuterCircleVisible(false);
         this.view.setSolidCircleVisible(false);
         this.view.postInvalidate();
-        this.view.animateOuterCircle(new OuterCircleShowListener2(this.view, this.callback));
+        this.view.animateOuterCircle(new RestartedOuterCircleShowListener(this.view, this.callback));
         this.view1.cancelAllAnimators();
         this.view1.setSolidCircleVisible(false);
         this.view1.setOuterCircleVisible(false);

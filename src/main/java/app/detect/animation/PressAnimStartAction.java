@@ -84,7 +84,7 @@ public final class PressAnimStartAction extends Lambda implements Function2 {
             this.circleView.setActiveCircleVisible(false);
             this.circleView.postInvalidate();
             DetectCircleView detectCircleView3 = this.circleView;
-            detectCircleView3.animateInnerCircle(new InnerCircleEndListener2(detectCircleView3));
+            detectCircleView3.animateInnerCircle(new PressedInnerCircleShowListener(detectCircleView3));
             VisionDetectD15Fragment visionDetectD15Fragment2 = this.fragment;
             List<DetectCircleView> pickedViews2 = visionDetectD15Fragment2.getPickedCircles();
             int target;

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * When the inner-circle animation ends, shows the inner circle on the same view.
  */
-public final class InnerCircleEndListener2 extends AnimatorListenerAdapter {
+public final class PressedInnerCircleShowListener extends AnimatorListenerAdapter {
 
     public final DetectCircleView circleView;
 
-    public InnerCircleEndListener2(DetectCircleView detectCircleView) {
+    public PressedInnerCircleShowListener(DetectCircleView detectCircleView) {
         this.circleView = detectCircleView;
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the outer circle and requests a redraw before running the callback when the animation
  * ends.
  */
-public final class OuterCircleShowListener2 extends AnimatorListenerAdapter {
+public final class RestartedOuterCircleShowListener extends AnimatorListenerAdapter {
     public final Function0<Unit> callback;
     public final DetectCircleView view;
 
@@ -27,7 +27,7 @@ public final class OuterCircleShowListener2 extends AnimatorListenerAdapter {
         this.callback.invoke();
     }
 
-    public OuterCircleShowListener2(DetectCircleView detectCircleView, Function0<Unit> function) {
+    public RestartedOuterCircleShowListener(DetectCircleView detectCircleView, Function0<Unit> function) {
         this.view = detectCircleView;
         this.callback = function;
     }
