@@ -8,14 +8,14 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A range of values of type `Int`.
  */
-public final class IntRange2 extends IntProgression implements ClosedRange<Integer> {
+public final class IntRange extends IntProgression implements ClosedRange<Integer> {
 
 	@NotNull
-	public static final IntRange2 Companion = null;
+	public static final IntRange Companion = null;
 	@NotNull
-	public static final IntRange2 EMPTY = new IntRange2(1, 0);
+	public static final IntRange EMPTY = new IntRange(1, 0);
 
-	public IntRange2(int start, int endInclusive) {
+	public IntRange(int start, int endInclusive) {
 		// Stride = 1
 		super(start, endInclusive, 1);
 	}
@@ -34,14 +34,14 @@ public final class IntRange2 extends IntProgression implements ClosedRange<Integ
 
 	@Override
 	public boolean equals(@Nullable Object other) {
-		if (other instanceof IntRange2) {
+		if (other instanceof IntRange) {
 			// All empty ranges are equal whatever their bounds, and hashCode returns -1 for all of
 			// them to match.
-			if (this.isEmpty() && ((IntRange2)other).isEmpty()) {
+			if (this.isEmpty() && ((IntRange)other).isEmpty()) {
 				return true;
 			}
 
-			IntRange2 range = (IntRange2)other;
+			IntRange range = (IntRange)other;
 			if (this.getFirst() == range.getFirst() && this.getLast() == range.getLast()) {
 				return true;
 			}
