@@ -1,4 +1,4 @@
-package app.reflect2;
+package app.reflect;
 
 /**
  * Declares no setter. All members come from Property1 and PropertyBase.

@@ -1,4 +1,4 @@
-package app.reflect2;
+package app.reflect;
 
 import java.util.List;
 import java.util.Map;

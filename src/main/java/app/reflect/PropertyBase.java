@@ -1,4 +1,4 @@
-package app.reflect2;
+package app.reflect;
 
 /**
  * Adds nothing to Callable. Every property is callable for V.
