@@ -4,5 +4,5 @@ import java.io.IOException;
 
 public interface ConnectionFactory {
 
-    ResponseReader openConnection2(String url) throws IOException;
+    ResponseReader openConnection(String url) throws IOException;
 }

@@ -11,7 +11,7 @@ import java.net.URL;
 public class HttpConnectionFactory implements ConnectionFactory {
 
     @NonNull
-    public ResponseReader openConnection2(@NonNull String url) throws IOException {
+    public ResponseReader openConnection(@NonNull String url) throws IOException {
         URL urlObj = new URL(url);
         HttpURLConnection urlConnection = (HttpURLConnection) urlObj.openConnection();
         urlConnection.setRequestMethod("GET");

@@ -22,7 +22,7 @@ public class HttpResponseReaderTest {
         server.start();
         try {
             String url = "http://localhost:" + server.getAddress().getPort() + "/anim.json";
-            HttpResponseReader reader = (HttpResponseReader) new HttpConnectionFactory().openConnection2(url);
+            HttpResponseReader reader = (HttpResponseReader) new HttpConnectionFactory().openConnection(url);
             assertEquals("Unable to fetch " + url + ". Failed with 500\n", reader.readBody());
             reader.close();
         } finally {
