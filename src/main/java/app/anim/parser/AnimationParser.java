@@ -1,10 +1,10 @@
 package app.anim.parser;
 
 import app.anim.value.KeyframeParser;
-import app.anim.value.ParseMode;
-import app.anim.value.PathParser;
-import app.anim.value.TargetState;
-import app.anim.value.TrackDebugFlags;
+import app.anim.value.ColorParser;
+import app.anim.value.FloatParser;
+import app.anim.value.IntegerParser;
+import app.anim.value.PointParser;
 import app.anim.value.ValueParser;
 
 import app.anim.json.AnimationException;
@@ -16,10 +16,10 @@ import com.oplus.anim.a_2;
 
 import java.util.List;
 
-import app.anim.model.FeatureResult;
-import app.anim.model.LayerResult;
-import app.anim.model.MarkerResult;
-import app.anim.model.ScaledResult;
+import app.anim.model.ColorResult;
+import app.anim.model.FloatResult;
+import app.anim.model.IntegerResult;
+import app.anim.model.PointResult;
 
 public class AnimationParser {
 
@@ -32,35 +32,35 @@ public class AnimationParser {
     }
 
     /**
-     * Scaled variant; the false flag is passed the same way as in parseLayers, only the scale
+     * Scaled variant; the false flag is passed the same way as in parseKeyframes, only the scale
      * differs.
      */
-    public static List parseLayersWithScale(JsonReader reader, float scale, a_2 composition, ValueParser valueParser) throws AnimationException {
+    public static List parseKeyframesWithScale(JsonReader reader, float scale, a_2 composition, ValueParser valueParser) throws AnimationException {
         return KeyframeParser.parse(reader, composition, scale, valueParser, false);
     }
 
     /**
      * Unscaled parse: a scale of 1 leaves parsed values as read.
      */
-    public static List parseLayers(JsonReader reader, a_2 composition, ValueParser valueParser) throws AnimationException {
+    public static List parseKeyframes(JsonReader reader, a_2 composition, ValueParser valueParser) throws AnimationException {
         return KeyframeParser.parse(reader, composition, 1f, valueParser, false);
     }
 
-    public static LayerResult parseLayerResult(JsonReader reader, a_2 composition) throws AnimationException {
-        return new LayerResult(parseLayers(reader, composition, ParseMode.INSTANCE));
+    public static IntegerResult parseIntegerResult(JsonReader reader, a_2 composition) throws AnimationException {
+        return new IntegerResult(parseKeyframes(reader, composition, IntegerParser.INSTANCE));
     }
 
     /**
-     * Shorthand for parseScaledResult with display scaling switched on.
+     * Shorthand for parseFloatResult with display scaling switched on.
      */
-    public static ScaledResult parseSelectedResult(JsonReader reader, a_2 composition) throws AnimationException {
-        return parseScaledResult(reader, composition, true);
+    public static FloatResult parseFloatResult(JsonReader reader, a_2 composition) throws AnimationException {
+        return parseFloatResult(reader, composition, true);
     }
 
     /**
      * Scale stays 1 unless scaleSelected, in which case the current display scale is applied.
      */
-    public static ScaledResult parseScaledResult(JsonReader reader, a_2 composition, boolean scaleSelected) throws AnimationException {
+    public static FloatResult parseFloatResult(JsonReader reader, a_2 composition, boolean scaleSelected) throws AnimationException {
 
         float scale = 1f;
 
@@ -68,18 +68,18 @@ public class AnimationParser {
             scale = DisplayScale.getScale();
         }
 
-        return new ScaledResult(parseLayersWithScale(reader, scale, composition, TargetState.INSTANCE));
+        return new FloatResult(parseKeyframesWithScale(reader, scale, composition, FloatParser.INSTANCE));
     }
 
-    public static FeatureResult parseFeatureResult(JsonReader reader, a_2 composition) throws AnimationException {
-        return new FeatureResult(parseLayers(reader, composition, TrackDebugFlags.INSTANCE));
+    public static ColorResult parseColorResult(JsonReader reader, a_2 composition) throws AnimationException {
+        return new ColorResult(parseKeyframes(reader, composition, ColorParser.INSTANCE));
     }
 
     /**
      * The only path here that passes true to KeyframeParser, and it always applies display scale.
      */
-    public static MarkerResult parseMarkerResult(JsonReader reader, a_2 composition) throws AnimationException {
-        return new MarkerResult(KeyframeParser.parse(reader, composition, DisplayScale.getScale(), PathParser.INSTANCE, true));
+    public static PointResult parsePointResult(JsonReader reader, a_2 composition) throws AnimationException {
+        return new PointResult(KeyframeParser.parse(reader, composition, DisplayScale.getScale(), PointParser.INSTANCE, true));
     }
 
 }

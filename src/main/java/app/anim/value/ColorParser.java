@@ -8,9 +8,9 @@ import java.io.IOException;
 /**
  * Reads a colour, [r, g, b, a] from 0 to 1, into an ARGB int; the scale does not apply.
  */
-public class TrackDebugFlags implements ValueParser<Integer> {
+public class ColorParser implements ValueParser<Integer> {
 
-    public static final TrackDebugFlags INSTANCE = new TrackDebugFlags();
+    public static final ColorParser INSTANCE = new ColorParser();
 
     @Override
     public Integer parse(JsonReader reader, float scale) throws IOException {

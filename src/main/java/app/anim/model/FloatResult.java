@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * An animated float.
  */
-public class ScaledResult extends KeyframeResult {
+public class FloatResult extends KeyframeResult {
 
-    public ScaledResult(List keyframes) {
+    public FloatResult(List keyframes) {
         super(keyframes);
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * An animated integer.
  */
-public class LayerResult extends KeyframeResult {
+public class IntegerResult extends KeyframeResult {
 
-    public LayerResult(List keyframes) {
+    public IntegerResult(List keyframes) {
         super(keyframes);
     }
 }

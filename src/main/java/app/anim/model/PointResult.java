@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * An animated point.
  */
-public class MarkerResult extends KeyframeResult {
+public class PointResult extends KeyframeResult {
 
-    public MarkerResult(List keyframes) {
+    public PointResult(List keyframes) {
         super(keyframes);
     }
 }

@@ -8,9 +8,9 @@ import java.io.IOException;
 /**
  * Reads a point, [x, y].
  */
-public class PathParser implements ValueParser<PointF> {
+public class PointParser implements ValueParser<PointF> {
 
-    public static final PathParser INSTANCE = new PathParser();
+    public static final PointParser INSTANCE = new PointParser();
 
     @Override
     public PointF parse(JsonReader reader, float scale) throws IOException {

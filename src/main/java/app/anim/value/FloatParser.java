@@ -7,9 +7,9 @@ import java.io.IOException;
 /**
  * Reads a float.
  */
-public class TargetState implements ValueParser<Float> {
+public class FloatParser implements ValueParser<Float> {
 
-    public static final TargetState INSTANCE = new TargetState();
+    public static final FloatParser INSTANCE = new FloatParser();
 
     @Override
     public Float parse(JsonReader reader, float scale) throws IOException {

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * An animated colour.
  */
-public class FeatureResult extends KeyframeResult {
+public class ColorResult extends KeyframeResult {
 
-    public FeatureResult(List keyframes) {
+    public ColorResult(List keyframes) {
         super(keyframes);
     }
 }

@@ -7,9 +7,9 @@ import java.io.IOException;
 /**
  * Reads an integer, rounded.
  */
-public class ParseMode implements ValueParser<Integer> {
+public class IntegerParser implements ValueParser<Integer> {
 
-    public static final ParseMode INSTANCE = new ParseMode();
+    public static final IntegerParser INSTANCE = new IntegerParser();
 
     @Override
     public Integer parse(JsonReader reader, float scale) throws IOException {
