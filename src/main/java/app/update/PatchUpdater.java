@@ -109,7 +109,7 @@ public class PatchUpdater {
      * Returns null when the context or package name is null, when no row matches, or when the row
      * has status_updating set to 1.
      */
-    public static Constraint queryPkgInfo(PatchUpdater PatchUpdater, Context context, String pkgName) {
+    public static Constraint queryPkgInfo(PatchUpdater updater, Context context, String pkgName) {
         Cursor cursor;
         Constraint pkgInfo = null;
         if (context != null) {
@@ -162,19 +162,19 @@ public class PatchUpdater {
     /**
      * Returns true only when the dialog was actually shown.
      */
-    public static boolean checkLaunch(PatchUpdater PatchUpdater, Context context, Constraint pkgInfo) {
+    public static boolean checkLaunch(PatchUpdater updater, Context context, Constraint pkgInfo) {
         String pkgName = pkgInfo.pkgName;
         Method svmeth;
         // With no configured level and no way to keep the old version, the prompt appears on every
         // launch and the counter is never touched.
-        if (PatchUpdater.launchCheckLevel == 0 && pkgInfo.canUseOld == 0) {
-            return PatchUpdater.showUpdateDialog(context, pkgInfo) == 1;
+        if (updater.launchCheckLevel == 0 && pkgInfo.canUseOld == 0) {
+            return updater.showUpdateDialog(context, pkgInfo) == 1;
         }
         boolean needCheckSp = false;
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         // The counter is kept per package and starts at 1 when nothing is stored.
         int startCounter = sp.getInt(pkgName, 1);
-        int checkLevel = PatchUpdater.launchCheckLevel;
+        int checkLevel = updater.launchCheckLevel;
         if (checkLevel == 0) {
             // Fall back to the system property, defaulting to every second launch.
             checkLevel = 2;
@@ -206,7 +206,7 @@ public class PatchUpdater {
             e.putInt(pkgName, 1);
             e.commit();
         }
-        if (needCheckSp && PatchUpdater.showUpdateDialog(context, pkgInfo) == 1) {
+        if (needCheckSp && updater.showUpdateDialog(context, pkgInfo) == 1) {
             return true;
         }
         return false;
@@ -274,10 +274,10 @@ public class PatchUpdater {
             }
             DialogHolder.dialog = info.dialogHandle;
             ResultCallbacks dialog = info.dialog;
-            int intMatten = !info.canUseOld ? 1 : 0;
+            int mustUpdate = !info.canUseOld ? 1 : 0;
             boolean dialogCancelable = info.patchFinished;
             if (dialog != null) {
-                dialog.setCanUseOld(intMatten == 0);
+                dialog.setCanUseOld(mustUpdate == 0);
                 ResultCallbacks.ResultListener resultListener;
                 DismissCancelListener cancelListener;
                 // Modes 6 and 7 are for a finished patch and 8 and 9 for an unfinished one; the
@@ -287,7 +287,7 @@ public class PatchUpdater {
                     if (dialog.dialog != null) {
                         dialog.dialog.setOnCancelListener(cancelListener);
                     }
-                    if (intMatten != 0) {
+                    if (mustUpdate != 0) {
                         dialog.setMode(7);
                         resultListener = new InstallOrExitResultListener();
                     } else {
@@ -300,7 +300,7 @@ public class PatchUpdater {
                     if (dialog.dialog != null) {
                         dialog.dialog.setOnCancelListener(cancelListener);
                     }
-                    if (intMatten != 0) {
+                    if (mustUpdate != 0) {
                         dialog.setMode(9);
                         resultListener = new androidx.core.view.a_2();
                     } else {
@@ -312,17 +312,17 @@ public class PatchUpdater {
             }
             dialog = info.dialog;
             String newVerName = info.newVersionName;
-            double thousand = (double) info.size;
+            double scaledSize = info.size;
             String[] suffixs = new String[]{"B", "KB", "MB", "GB"};
             int i = 0;
             // The size is divided by 1024 until it falls below 1024, and the number of divisions
             // picks the suffix.
-            while (thousand >= 1024.0d) {
-                thousand /= 1024.0d;
+            while (scaledSize >= 1024.0d) {
+                scaledSize /= 1024.0d;
                 i++;
             }
             // This rounds to one decimal place, so 1536 bytes becomes 1.5KB.
-            String sizeText = Math.round(10.0d * thousand) / 10.0f + suffixs[i];
+            String sizeText = Math.round(10.0d * scaledSize) / 10.0f + suffixs[i];
             String newVerDesc = info.description;
             boolean downloadFinished = info.downloadFinished;
             boolean networkConnected = isWifi;
