@@ -248,16 +248,16 @@ public class PatchUpdater {
         // Here 0 means no usable network, 1 means mobile and 2 means Wi-Fi, with Wi-Fi taking
         // precedence.
         int networkState = 0;
-        ConnectivityManager mgr = (ConnectivityManager) info.context.getSystemService("connectivity");
+        ConnectivityManager mgr = (ConnectivityManager) info.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeInfo = mgr.getActiveNetworkInfo();
         NetworkInfo.State mobile = State.UNKNOWN;
         NetworkInfo.State wifi = State.UNKNOWN;
         if (activeInfo != null && activeInfo.isAvailable()) {
-            if (mgr.getNetworkInfo(1) != null) {
-                wifi = mgr.getNetworkInfo(1).getState();
+            if (mgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null) {
+                wifi = mgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
             }
-            if (mgr.getNetworkInfo(0) != null) {
-                mobile = mgr.getNetworkInfo(0).getState();
+            if (mgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null) {
+                mobile = mgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
             }
             if (wifi == State.CONNECTED || wifi == State.CONNECTING) {
                 networkState = 2;
