@@ -70,12 +70,12 @@ public final class ViewActionTask implements Runnable {
          // A press or shrink animation is already running, so this check is skipped to avoid
          // starting a second one.
          if (fragment.pressOrShrinkAnimating) {
-            Logger.logDebug("VisionDetectFragment", "checkPress: isPressOrShrinkAnimating, skip", (Throwable)null, 4);
+            Logger.logDebug("VisionDetectFragment", "checkPress: isPressOrShrinkAnimating, skip", null, 4);
          } else {
             fragment.getResultContainer().clearAnimation();
             ImageView draggedView = fragment.draggedView;
             if (draggedView != null) {
-               Logger.logDebug("VisionDetectFragment", "checkPress: start", (Throwable)null, 4);
+               Logger.logDebug("VisionDetectFragment", "checkPress: start", null, 4);
                // Only a dragged view tagged with 2 can trigger the press animation. Otherwise
                // execution falls through to extraCircle6 below.
                if (Intrinsics.areEqual(draggedView.getTag(-10001), 2)) {
@@ -87,7 +87,7 @@ public final class ViewActionTask implements Runnable {
                      PressAnimStartAction startAction = new PressAnimStartAction(pressedView, fragment);
                      PostLayoutAction postLayoutAction = new PostLayoutAction(fragment);
                      DropToPickedViewAction endAction = new DropToPickedViewAction(postLayoutAction, fragment);
-                     Logger.logDebug("VisionDetectFragment", "doPressAnim: pressedView=" + pressedView, (Throwable)null, 4);
+                     Logger.logDebug("VisionDetectFragment", "doPressAnim: pressedView=" + pressedView, null, 4);
                      int pressedIndex = fragment.getPickedCircles().indexOf(pressedView);
                      StringBuilder builder;
                      if (pressedIndex < 0) {
@@ -112,7 +112,7 @@ public final class ViewActionTask implements Runnable {
                               int high = forward ? emptyIndex : pressedIndex;
                               Logger.logDebug("VisionDetectFragment",
                                       "doPressAnim: start, isForwardRotate=" + forward + ", pressedIndex="
-                                      + pressedIndex + ", emptyIndex=" + emptyIndex, (Throwable)null, 4);
+                                      + pressedIndex + ", emptyIndex=" + emptyIndex, null, 4);
                               ArrayList<Integer> highlighted = new ArrayList<>();
                               Iterator<DetectCircleView> iterator = fragment.getPickedCircles().iterator();
                               int index = 0;
@@ -129,7 +129,7 @@ public final class ViewActionTask implements Runnable {
                                  DetectCircleView pickedView = (DetectCircleView)next;
                                  // extraCircles must hold at least as many entries as pickedViews,
                                  // or get() throws.
-                                 DetectCircleView extraCircle = (DetectCircleView)(fragment.getExtraCircles()).get(index);
+                                 DetectCircleView extraCircle = fragment.getExtraCircles().get(index);
                                  // circles between the pressed and the empty slot get the colour of their picked view
                                  if (forward ? index >= low && index < high : index > low && index <= high) {
                                     extraCircle.setSolidCircleVisible(true);
@@ -170,7 +170,7 @@ public final class ViewActionTask implements Runnable {
                         builder.append(emptyIndex);
                      }
 
-                     Logger.logWarning("VisionDetectFragment", builder.toString(), (Throwable)null, 4);
+                     Logger.logWarning("VisionDetectFragment", builder.toString(), null, 4);
                      // The skip paths still run both actions with no highlighted indexes, so the
                      // animation state is released.
                      Boolean notRotated = Boolean.FALSE;

@@ -28,7 +28,7 @@ public final class NotifyAbortDetectAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Logged in every case, with or without a conflict.
-        boolean hasConflict = ((Boolean) this.onCheck.invoke()).booleanValue();
+        boolean hasConflict = this.onCheck.invoke();
         Logger.logDebug("VisionDetectViewModel", "notifyAbortDetect: " + this.name + ", hasConflict=" + hasConflict, null, 4);
         if (hasConflict) {
             this.model.resetListeners();

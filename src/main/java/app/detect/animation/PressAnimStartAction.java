@@ -47,7 +47,7 @@ public final class PressAnimStartAction extends Lambda implements Function2 {
             Iterator it = indices.iterator();
             while (it.hasNext()) {
                 int intValue = ((Number) it.next()).intValue();
-                DetectCircleView detectCircleView = (DetectCircleView) visionDetectD15Fragment.getPickedCircles().get(intValue);
+                DetectCircleView detectCircleView = visionDetectD15Fragment.getPickedCircles().get(intValue);
                 List<DetectCircleView> pickedViews;
                 if (booleanValue) {
                     pickedViews = visionDetectD15Fragment.getPickedCircles();
@@ -83,8 +83,7 @@ public final class PressAnimStartAction extends Lambda implements Function2 {
             this.circleView.setInnerCircleVisible(false);
             this.circleView.setActiveCircleVisible(false);
             this.circleView.postInvalidate();
-            DetectCircleView detectCircleView3 = this.circleView;
-            detectCircleView3.animateInnerCircle(new PressedInnerCircleShowListener(detectCircleView3));
+            this.circleView.animateInnerCircle(new PressedInnerCircleShowListener(this.circleView));
             VisionDetectD15Fragment visionDetectD15Fragment2 = this.fragment;
             List<DetectCircleView> pickedViews2 = visionDetectD15Fragment2.getPickedCircles();
             int target;

@@ -68,7 +68,7 @@ public final class ShrinkAnimFrameCallback implements Choreographer.FrameCallbac
 
                 DetectCircleView pickedView = (DetectCircleView) item;
                 // Assumes the extra circles list has at least as many entries as the picked views.
-                DetectCircleView extraView = (DetectCircleView) (fragment.getExtraCircles()).get(index);
+                DetectCircleView extraView = fragment.getExtraCircles().get(index);
                 // Circles after the emptied slot are mirrored onto the extra circles
                 if (index > firstEmptyIndex && pickedView.getTag(-10002) != null) {
                     extraView.setSolidCircleVisible(true);

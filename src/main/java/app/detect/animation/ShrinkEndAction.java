@@ -44,7 +44,7 @@ public final class ShrinkEndAction extends Lambda implements Function1 {
                 int intValue = ((Number) it.next()).intValue();
                 // Each disc has moved down one slot, so index 3 redraws view 2. Index 0 would be
                 // out of range.
-                DetectCircleView detectCircleView = (DetectCircleView) visionDetectD15Fragment.getPickedCircles().get(intValue - 1);
+                DetectCircleView detectCircleView = visionDetectD15Fragment.getPickedCircles().get(intValue - 1);
                 // Running animators are cancelled first so they cannot overwrite the ring states
                 // set below.
                 detectCircleView.cancelAllAnimators();
