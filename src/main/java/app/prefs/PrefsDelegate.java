@@ -104,7 +104,7 @@ public class PrefsDelegate<T> {
 		Intrinsics.checkNotNullParameter(property, "property");
 		String key = this.key;
 		Object defaultValue = this.defaultValue;
-		SharedPreferences prefs = (SharedPreferences) this.prefs.getValue();
+		SharedPreferences prefs = this.prefs.getValue();
 		Object result;
 		if (defaultValue instanceof Integer) {
 			result = prefs.getInt(key, ((Number)defaultValue).intValue());
@@ -131,7 +131,7 @@ public class PrefsDelegate<T> {
 	public final void setValue(@NotNull KProperty property, Object value) {
 		Intrinsics.checkNotNullParameter(property, "property");
 		String key = this.key;
-		SharedPreferences preferences = (SharedPreferences) this.prefs.getValue();
+		SharedPreferences preferences = this.prefs.getValue();
 		SharedPreferences.Editor editor = preferences.edit();
 		Intrinsics.checkNotNullExpressionValue(editor, "editor");
 		if (value instanceof Integer) {

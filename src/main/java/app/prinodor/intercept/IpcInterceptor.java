@@ -32,7 +32,7 @@ public class IpcInterceptor implements d_2 {
         if (remoteTransfer != null) {
             Call$Callback callback = interceptorChain.callback;
             try {
-                if (((InterceptorChain) chain).async) {
+                if (interceptorChain.async) {
                     remoteTransfer.asyncCall(request, new ITransferCallback.Stub() {
                                 @Override
                                 public void onReceive(Response response) {

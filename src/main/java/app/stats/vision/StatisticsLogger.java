@@ -29,7 +29,6 @@ import app.stats.StatsStore;
 
 import common.ext.AndroidExtKt;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 import config.AppConfig;
@@ -41,7 +40,7 @@ public final class StatisticsLogger {
      */
     public static final void logEvent(String eventName, Function1 paramAction) {
         AppConfig appConfig = AppConfig.INSTANCE;
-        if (!((Boolean) ((Lazy) AppConfig.REGION_CN).getValue()).booleanValue()) {
+        if (!AppConfig.REGION_CN.getValue()) {
             Logger.logDebug("StatisticsManager", "onStatisticsCNEvent: not region cn, skip", null, 4);
             return;
         }
@@ -52,7 +51,7 @@ public final class StatisticsLogger {
         // Every value is converted with toString, so a null value throws here.
         Map event = new LinkedHashMap(MapsKt.mapCapacity(logMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) logMap.entrySet()) {
-            event.put(entry.getKey(), ((Object) entry.getValue()).toString());
+            event.put(entry.getKey(), entry.getValue().toString());
         }
         Logger.logDebug("StatisticsManager", "onStatisticsEvent: event = " + eventName + ", logMap = " + event, null, 4);
         Context context = AndroidExtKt.getAppContext();
