@@ -20,8 +20,8 @@ public final class ContextCombiner extends Lambda implements Function2 {
         int interceptorCode = ContinuationInterceptor.defaultCode;
         CoroutineContext acc = (CoroutineContext) using;
         CoroutineContext.Element element = (CoroutineContext.Element) obj;
-        Intrinsics.checkNotNullParameter((Object) acc, (String) "acc");
-        Intrinsics.checkNotNullParameter((Object) element, (String) "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         // The accumulator loses any element with the same key first, so the newly added element
         // replaces it rather than duplicating it.
         CoroutineContext minusKey = acc.minusKey(element.getKey());

@@ -89,14 +89,14 @@ public interface CoroutineContext {
 
             @Nullable
             public static <E extends CoroutineContext.Element> E getElement(@NotNull Element element, @NotNull CoroutineContextKey<E> key) {
-                Intrinsics.checkNotNullParameter((Object) key, (String) "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Matching is by key equality, not by element type. The cast to E is unchecked and
                 // relies on the key's type parameter matching the element.
-                return (!(Intrinsics.areEqual((Object) element.getKey(), (Object) key)) ? null : (E) element);
+                return (!(Intrinsics.areEqual(element.getKey(), key)) ? null : (E) element);
             }
 
             public static <R> R foldElement(@NotNull Element element, R initial, @NotNull Function2<? super R, ? super Element, ? extends R> operation) {
-                Intrinsics.checkNotNullParameter((Object) operation, (String) "operation");
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 // The operation is called exactly once, with initial as the accumulator and this
                 // element as the only item.
                 return operation.invoke(initial, element);
@@ -104,16 +104,16 @@ public interface CoroutineContext {
 
             @NotNull
             public static CoroutineContext minusKeyElement(@NotNull Element element, @NotNull CoroutineContextKey<?> key) {
-                Intrinsics.checkNotNullParameter((Object) key, (String) "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing the element's own key leaves EmptyContext.INSTANCE. Callers detect
                 // emptiness by comparing identity against that shared instance, so no other empty
                 // value may be returned.
-                return (Intrinsics.areEqual((Object) element.getKey(), (Object) key) ? (CoroutineContext) EmptyContext.INSTANCE : element);
+                return (Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element);
             }
 
             @NotNull
             public static CoroutineContext addContext(@NotNull Element coroutineContext, @NotNull CoroutineContext context) {
-                Intrinsics.checkNotNullParameter((Object) context, (String) "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Adding the empty instance is detected by identity and returns the element
                 // unchanged. Otherwise each element of context is folded in through
                 // ContextCombiner, so on an equal key the added element replaces the existing one.

@@ -23,14 +23,14 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     @Override
     @Nullable
     public <E extends Element> E get(@NotNull CoroutineContextKey<E> key) {
-        Intrinsics.checkNotNullParameter((Object)key, (String)"key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Holds no elements, so every lookup misses, though a null key is still rejected.
         return null;
     }
 
     @Override
     public <R> R fold(R using, @NotNull Function2<? super R, ? super Element, ? extends R> operation) {
-        Intrinsics.checkNotNullParameter((Object)operation, (String)"operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // The operation is never invoked; the initial value comes back as is.
         return using;
     }
@@ -38,7 +38,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     @Override
     @NotNull
     public CoroutineContext plus(@NotNull CoroutineContext context) {
-        Intrinsics.checkNotNullParameter((Object)context, (String)"context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Empty is the identity for plus: empty plus c is c itself.
         return context;
     }
@@ -46,9 +46,9 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     @Override
     @NotNull
     public CoroutineContext minusKey(@NotNull CoroutineContextKey<?> key) {
-        Intrinsics.checkNotNullParameter((Object)key, (String)"key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // There is nothing to remove, so the same instance is returned.
-        return (CoroutineContext)this;
+        return this;
     }
 
     @Override
