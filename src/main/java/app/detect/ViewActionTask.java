@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -153,7 +154,7 @@ public final class ViewActionTask implements Runnable {
                               // picked views this gives 60 degrees, negated for backward and
                               // negated again for RTL.
                               float angle = 360.0F / (fragment.getPickedCircles().size() + 1) * (!forward ? -1 : 1) * direction;
-                              fragment.getResultContainer().setVisibility(0);
+                              fragment.getResultContainer().setVisibility(View.VISIBLE);
                               // Rotation is reset to 0 so each animation turns exactly one step
                               // from rest.
                               fragment.getResultContainer().setRotation(0.0F);

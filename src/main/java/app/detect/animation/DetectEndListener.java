@@ -2,6 +2,7 @@ package app.detect.animation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.view.DetectCircleView;
@@ -27,7 +28,7 @@ public final class DetectEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         this.fragment.getNextButtonHolder().setClickable(true);
-        this.fragment.getContentLayout().setVisibility(4);
+        this.fragment.getContentLayout().setVisibility(View.INVISIBLE);
         this.view.setSolidCircleVisible(true);
         this.view.postInvalidate();
         this.fragment.scheduleFrame(true, true);

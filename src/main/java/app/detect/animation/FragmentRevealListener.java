@@ -3,6 +3,7 @@ package app.detect.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.SystemClock;
+import android.view.View;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 
@@ -24,9 +25,9 @@ public final class FragmentRevealListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        this.fragment.getCenterContainer().setVisibility(0);
-        this.fragment.getResultPanel().setVisibility(0);
-        this.fragment.getResultLayout().setVisibility(4);
+        this.fragment.getCenterContainer().setVisibility(View.VISIBLE);
+        this.fragment.getResultPanel().setVisibility(View.VISIBLE);
+        this.fragment.getResultLayout().setVisibility(View.INVISIBLE);
         // Alpha is restored to 1 while the layout is invisible, so a later show does not come up
         // faded.
         this.fragment.getResultLayout().setAlpha(1.0f);

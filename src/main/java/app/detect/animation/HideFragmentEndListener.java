@@ -1,6 +1,7 @@
 package app.detect.animation;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 
@@ -24,7 +25,7 @@ public final class HideFragmentEndListener implements Animator.AnimatorListener 
     public void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         VisionDetectD15Fragment fragment = this.fragment;
-        fragment.getResultPanel().setVisibility(4);
+        fragment.getResultPanel().setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.detect.animation;
 
+import android.view.View;
+
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.common.preference.RecommendedPreference;
 
@@ -22,7 +24,7 @@ public final class PostActionRunnable implements Runnable {
                 visionDetectD15Fragment.pressOrShrinkAnimating = false;
                 // Visibility 4 is View.INVISIBLE, so the container keeps its layout space;
                 // rotation is reset before the detect state.
-                visionDetectD15Fragment.getResultContainer().setVisibility(4);
+                visionDetectD15Fragment.getResultContainer().setVisibility(View.INVISIBLE);
                 visionDetectD15Fragment.getResultContainer().setRotation(0.0f);
                 visionDetectD15Fragment.scheduleFrame(true, true);
                 return;

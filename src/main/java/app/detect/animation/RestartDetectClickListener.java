@@ -1,5 +1,6 @@
 package app.detect.animation;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
@@ -27,7 +28,7 @@ public final class RestartDetectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(visionDetectD15Fragment, "this$0");
         Logger.logDebug("VisionDetectFragment", "doStartDetectFromRestart", null, 4);
         // Result code 0 is set before the restart, so leaving now reports no finished result.
-        visionDetectD15Fragment.requireActivity().setResult(0);
+        visionDetectD15Fragment.requireActivity().setResult(Activity.RESULT_CANCELED);
         VisionDetectViewModel model = visionDetectD15Fragment.viewModel;
         // An unset view model throws here, before any restart work or animation begins.
         if (model == null) {

@@ -1,6 +1,7 @@
 package app.detect.animation;
 
 import android.view.Choreographer;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -91,7 +92,7 @@ public final class ShrinkAnimFrameCallback implements Choreographer.FrameCallbac
             // The container turns one slot per animation. For example, 14 picked views give
             // -360/15 = -24 degrees, or +24 in right-to-left.
             float rotation = -360.0F / (fragment.getPickedCircles().size() + 1) * direction;
-            fragment.getResultContainer().setVisibility(0);
+            fragment.getResultContainer().setVisibility(View.VISIBLE);
             fragment.getResultContainer().setRotation(0.0F);
             // The container is reset to rotation 0 before animating, so every run starts from the
             // same angle. The end callback receives the same list of shifted indices.

@@ -1,6 +1,7 @@
 package app.detect.animation;
 
 import android.view.Choreographer;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
@@ -41,7 +42,7 @@ public final class UpdateCircleStatusCallback implements Choreographer.FrameCall
                 v.setDragDropEnabled(drop);
                 // Filled circles can be dragged and are important for accessibility (1); empty
                 // ones are hidden from it (2).
-                int importance = drop ? 1 : 2;
+                int importance = drop ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO;
                 v.setImportantForAccessibility(importance);
                 if (hit && drop) {
                     continue;
@@ -63,9 +64,9 @@ public final class UpdateCircleStatusCallback implements Choreographer.FrameCall
                 view.setDragDropEnabled(drop);
                 int altImportance;
                 if (drop) {
-                    altImportance = 1;
+                    altImportance = View.IMPORTANT_FOR_ACCESSIBILITY_YES;
                 } else {
-                    altImportance = 2;
+                    altImportance = View.IMPORTANT_FOR_ACCESSIBILITY_NO;
                 }
 
                 view.setImportantForAccessibility(altImportance);
