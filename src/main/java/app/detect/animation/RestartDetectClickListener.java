@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.app.detect.VisionDetectViewModel;
+import com.oplus.hamlet.vision.R$string;
 
 import app.settings.Logger;
 import common.ext.Dispatcher;
@@ -46,7 +47,7 @@ public final class RestartDetectClickListener implements View.OnClickListener {
         fade.invoke(visionDetectD15Fragment.getCenterContainer(), 1.0f);
         fade.invoke(visionDetectD15Fragment.getResultPanel(), 1.0f);
         // The action button stays clickable but disabled until later state changes enable it.
-        visionDetectD15Fragment.changePickedHint(2131755075, false);
+        visionDetectD15Fragment.changePickedHint(R$string.correction_test_guide_04, false);
         visionDetectD15Fragment.getNextButtonHolder().setClickable(true);
         visionDetectD15Fragment.getNextButtonHolder().setEnabled(false);
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.oplus.hamlet.app.detect.VisionDetectD15Fragment;
 import com.oplus.hamlet.view.DetectCircleView;
+import com.oplus.hamlet.vision.R$string;
 
 import java.util.Iterator;
 
@@ -85,9 +86,9 @@ public final class UpdateCircleStatusCallback implements Choreographer.FrameCall
 
             int hintRes;
             if (!hit && !drop) {
-                hintRes = 2131755075;
+                hintRes = R$string.correction_test_guide_04;
             } else {
-                hintRes = 2131755077;
+                hintRes = R$string.correction_test_guide_06;
             }
 
             fragment.changePickedHint(hintRes, true);
