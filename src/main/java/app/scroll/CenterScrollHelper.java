@@ -30,7 +30,7 @@ public class CenterScrollHelper {
             // State 0 is the idle state. The flag is cleared before snapping; the snap's own
             // scroll sets it again, and the next idle pass stops once the view is within one
             // pixel.
-            if (newState == 0 && this.scrolled) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && this.scrolled) {
                 this.scrolled = false;
                 CenterScrollHelper.this.snapToCenter();
             }
@@ -135,7 +135,7 @@ public class CenterScrollHelper {
 
     public final boolean isRtl(Context context) {
         // Layout direction 1 is RTL; a null context counts as LTR.
-        return context != null && context.getResources().getConfiguration().getLayoutDirection() == 1;
+        return context != null && context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     public final void snapToCenter() {

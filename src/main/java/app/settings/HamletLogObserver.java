@@ -12,7 +12,7 @@ public final class HamletLogObserver extends ContentObserver {
    public void onChange(boolean selfChange) {
       boolean logOnMsm = SettingsHelper.getBooleanProperty("persist.sys.assert.panic", false);
       boolean logOnMtk = SettingsHelper.getBooleanProperty("persist.sys.assert.enable", false);
-      boolean logOnTag = Log.isLoggable("HamletLog", 3);
+      boolean logOnTag = Log.isLoggable("HamletLog", Log.DEBUG);
       // Any one source turns on both debug lines and thread-name tags.
       boolean logEnabled = logOnMsm || logOnMtk || logOnTag;
       Logger.logDebugEnabled = logEnabled;

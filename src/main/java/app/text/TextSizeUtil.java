@@ -26,7 +26,7 @@ public class TextSizeUtil {
             } else {
                 Typeface typeface;
                 if (flag) {
-                    typeface = Typeface.create("sans-serif-medium", 0);
+                    typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
                 } else {
                     typeface = Typeface.DEFAULT;
                 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
@@ -110,8 +111,8 @@ public class RoundRectDrawable extends Drawable {
 
     public RoundRectDrawable(@NonNull RoundRectState roundRectState) {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which keeps the curved corners smooth.
-        this.fillPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.rectF = new RectF();
         this.fillPath = new Path();
         this.strokePath = new Path();
@@ -209,7 +210,7 @@ public class RoundRectDrawable extends Drawable {
     @Override
     public int getOpacity() {
         // -3 is PixelFormat.TRANSLUCENT, since rounded corners leave transparent pixels.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class EntryClickListener implements View.OnClickListener {
                     // Starting an activity from a non-Activity context needs
                     // FLAG_ACTIVITY_NEW_TASK, otherwise startActivity throws.
                     if (!(context instanceof Activity)) {
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     // Only start when some activity resolves the intent, so an unmatched intent is
                     // dropped silently.
