@@ -9,7 +9,7 @@ public class AlertInfo {
     public ResultCallbacks dialog;
     public ComponentDelegate extra;
     public Context context;
-    public Constraint pkgInfo;
+    public UpdateInfo pkgInfo;
     public String pkgName;
     public String newVersionName;
     public String description;

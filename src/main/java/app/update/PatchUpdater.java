@@ -26,7 +26,7 @@ import app.callback.InstallOrExitResultListener;
 public class PatchUpdater {
 
     public final Context context;
-    public Constraint pkgInfo;
+    public UpdateInfo pkgInfo;
 
     public Integer windowFlags;
     public String title;
@@ -61,14 +61,14 @@ public class PatchUpdater {
      * Loads the stored update row off the main thread, then decides on the main thread whether to
      * prompt.
      */
-    public class CheckUpdateTask extends AsyncTask<String, Void, Constraint> {
+    public class CheckUpdateTask extends AsyncTask<String, Void, UpdateInfo> {
 
         // The launcher passes null; the argument is not used.
         public CheckUpdateTask(Object unused) {
         }
 
         @Override
-        public void onPostExecute(Constraint result) {
+        public void onPostExecute(UpdateInfo result) {
             if (result != null) {
                 try {
                     // Any failure while building or showing the dialog is logged here and does not
@@ -84,8 +84,8 @@ public class PatchUpdater {
         }
 
         @Override
-        public Constraint doInBackground(String... params) {
-            Constraint pkgInfo;
+        public UpdateInfo doInBackground(String... params) {
+            UpdateInfo pkgInfo;
             try {
                 pkgInfo = PatchUpdater.queryPkgInfo(PatchUpdater.this, PatchUpdater.this.context, PatchUpdater.this.pkgName);
             } catch (Exception e) {
@@ -109,9 +109,9 @@ public class PatchUpdater {
      * Returns null when the context or package name is null, when no row matches, or when the row
      * has status_updating set to 1.
      */
-    public static Constraint queryPkgInfo(PatchUpdater updater, Context context, String pkgName) {
+    public static UpdateInfo queryPkgInfo(PatchUpdater updater, Context context, String pkgName) {
         Cursor cursor;
-        Constraint pkgInfo = null;
+        UpdateInfo pkgInfo = null;
         if (context != null) {
             if (pkgName != null) {
                 String cString = "pkg_name=?";
@@ -121,10 +121,10 @@ public class PatchUpdater {
                 if (cursor != null) {
                     try {
                         if (cursor.moveToFirst()) {
-                            pkgInfo = new Constraint();
+                            pkgInfo = new UpdateInfo();
                             pkgInfo.pkgName = cursor.getString(1);
                             // Several columns are read and discarded; only the fields assigned on
-                            // Constraint are used later.
+                            // UpdateInfo are used later.
                             cursor.getInt(2);
                             cursor.getInt(3);
                             pkgInfo.newVersionName = cursor.getString(4);
@@ -162,7 +162,7 @@ public class PatchUpdater {
     /**
      * Returns true only when the dialog was actually shown.
      */
-    public static boolean checkLaunch(PatchUpdater updater, Context context, Constraint pkgInfo) {
+    public static boolean checkLaunch(PatchUpdater updater, Context context, UpdateInfo pkgInfo) {
         String pkgName = pkgInfo.pkgName;
         Method svmeth;
         // With no configured level and no way to keep the old version, the prompt appears on every
@@ -216,7 +216,7 @@ public class PatchUpdater {
      * Returns 1 when the dialog is shown and 0 when it is skipped for lack of network or a host
      * that can host it.
      */
-    public final int showUpdateDialog(Context context, Constraint pkgInfo) {
+    public final int showUpdateDialog(Context context, UpdateInfo pkgInfo) {
         AlertInfo info = new AlertInfo();
         info.dialog = PatchUpdater.this.callback.createView(PatchUpdater.this.context, null);
         info.extra = PatchUpdater.this.callback.createDelegate(PatchUpdater.this.context);

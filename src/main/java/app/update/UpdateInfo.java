@@ -3,7 +3,7 @@ package app.update;
 /**
  * One update row of the system updater for a package, as PatchUpdater reads it.
  */
-public class Constraint {
+public class UpdateInfo {
     public String pkgName;
     public String newVersionName;
     public String description;
