@@ -58,12 +58,12 @@ public final class PressAnimStartAction extends Lambda implements Function2 {
                     pickedViews = visionDetectD15Fragment.getPickedCircles();
                     intValue--;
                 }
-                DetectCircleView detectCircleView2 = pickedViews.get(intValue);
+                DetectCircleView targetView = pickedViews.get(intValue);
                 // the tag under key -10002 holds the disc placed on a circle
                 CvdDisc status = (CvdDisc) detectCircleView.getTag(-10002);
-                detectCircleView2.setTag(-10002, status);
+                targetView.setTag(-10002, status);
                 // Colour 0 is used when the source slot holds no disc.
-                detectCircleView2.setSolidCircleColor(status != null ? status.color : 0);
+                targetView.setSolidCircleColor(status != null ? status.color : 0);
                 detectCircleView.cancelAllAnimators();
                 // The source is cleared after its disc is copied, so the disc stays on only the
                 // target.
@@ -98,14 +98,14 @@ public final class PressAnimStartAction extends Lambda implements Function2 {
                 }
                 target = ((Number) list.get(0)).intValue() - 1;
             }
-            DetectCircleView detectCircleView4 = pickedViews2.get(target);
-            detectCircleView4.cancelAllAnimators();
-            detectCircleView4.setSolidCircleVisible(false);
-            detectCircleView4.setOuterCircleVisible(false);
-            detectCircleView4.setInnerCircleVisible(false);
-            detectCircleView4.setActiveCircleVisible(false);
-            detectCircleView4.postInvalidate();
-            detectCircleView4.animateOuterCircle(new OuterCircleShowEndListener(detectCircleView4));
+            DetectCircleView freedView = pickedViews2.get(target);
+            freedView.cancelAllAnimators();
+            freedView.setSolidCircleVisible(false);
+            freedView.setOuterCircleVisible(false);
+            freedView.setInnerCircleVisible(false);
+            freedView.setActiveCircleVisible(false);
+            freedView.postInvalidate();
+            freedView.animateOuterCircle(new OuterCircleShowEndListener(freedView));
         }
         return Unit.INSTANCE;
     }
