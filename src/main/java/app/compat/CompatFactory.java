@@ -19,15 +19,15 @@ public class CompatFactory extends PlatformImplementations {
     @Override
     public Random defaultPlatformRandom() {
         Integer sdkInt = CompatFactory._SdkVersion.sdkInt;
-        boolean useLegacyProvider;
+        boolean usePlatformRandom;
         // Only a known level below 34 picks FallbackThreadLocalRandom; an unknown level falls back
         // to PlatformThreadLocalRandom.
         if (sdkInt != null && sdkInt < 34) {
-            useLegacyProvider = false;
+            usePlatformRandom = false;
         } else {
-            useLegacyProvider = true;
+            usePlatformRandom = true;
         }
-        return useLegacyProvider ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
+        return usePlatformRandom ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 
     public static final class _SdkVersion {

@@ -19,13 +19,13 @@ public class NavigationInsetsListener implements ViewUtils.OnApplyWindowInsetsLi
     public WindowInsetsCompat onApplyWindowInsets(View view, @NonNull WindowInsetsCompat insets,
                                                   @NonNull ViewUtils.RelativePadding initialPadding) {
         // True for right-to-left layouts, where start is the right edge.
-        boolean leftLayout = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
         int leftInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).left;
         int rightInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).right;
         // In right-to-left layouts, start padding grows by the right system-bar inset and end
         // padding by the left one.
-        initialPadding.start += leftLayout ? rightInset : leftInset;
-        initialPadding.end += leftLayout ? leftInset : rightInset;
+        initialPadding.start += isRtl ? rightInset : leftInset;
+        initialPadding.end += isRtl ? leftInset : rightInset;
         initialPadding.applyToView(view);
         return insets;
     }
