@@ -92,8 +92,7 @@ public class PopListController {
         if (inputMethodManager == null ||
             !inputMethodManager.hideSoftInputFromWindow(anchor.getWindowToken(), 0)) {
           if (enabled) {
-            View v = anchor;
-            popList.j(v);
+            popList.j(anchor);
           }
         } else {
           // The keyboard was open, so showing waits this long to let it close first; enabled is
@@ -103,8 +102,7 @@ public class PopListController {
             @Override
             public void run() {
               if (enabled) {
-                View v = anchor;
-                popList.j(v);
+                popList.j(anchor);
               }
             }
           }, delayTime);
