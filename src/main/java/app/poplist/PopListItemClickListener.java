@@ -18,10 +18,10 @@ public class PopListItemClickListener implements AdapterView.OnItemClickListener
     int flag = c_2.u;
 
     //根据复合得到的position读值
-    int attemptVal = position / 2;
+    int itemIndex = position / 2;
     PopListItemSelectedListener mOnItemSelectedListener = popList.v;
     if (mOnItemSelectedListener != null) {
-      mOnItemSelectedListener.onItemClick(parent, view, attemptVal, id);
+      mOnItemSelectedListener.onItemClick(parent, view, itemIndex, id);
     }
     // The inner popup is dismissed before the outer one.
     popList.u.dismiss();
