@@ -2,7 +2,6 @@ package app.detect;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +15,6 @@ import app.detect.animation.PickedIndexEndListener;
 import app.detect.animation.PostLayoutAction;
 import app.detect.animation.PressAnimStartAction;
 import app.settings.Logger;
-import app.stats.RateLimiter;
-import app.validation.TrackConfig;
 import app.track.debug.TrackDebugFlags;
 import app.track.event.StatsEvent;
 import app.torlafen.TrackUris;
@@ -189,9 +186,7 @@ public final class ViewActionTask implements Runnable {
       }
       default: {
          StatsEvent event = (StatsEvent)this.target;
-         RateLimiter rateLimiter = TrackConfig.limiter;
          Context context = event.context;
-         Uri uri = TrackUris.torlaFenUri;
          // Without a context the event is dropped. It is only logged when the debug flag is on.
          if (context == null) {
             if (TrackDebugFlags.logEnabled) {

@@ -39,7 +39,6 @@ public final class StatisticsLogger {
      * null for an event with no fields.
      */
     public static final void logEvent(String eventName, Function1 paramAction) {
-        AppConfig appConfig = AppConfig.INSTANCE;
         if (!AppConfig.REGION_CN.getValue()) {
             Logger.logDebug("StatisticsManager", "onStatisticsCNEvent: not region cn, skip", null, 4);
             return;
@@ -55,7 +54,6 @@ public final class StatisticsLogger {
         }
         Logger.logDebug("StatisticsManager", "onStatisticsEvent: event = " + eventName + ", logMap = " + event, null, 4);
         Context context = AndroidExtKt.getAppContext();
-        RateLimiter rateLimiter = TrackConfig.limiter;
         StatsEvent statsEvent = new StatsEvent(context);
         statsEvent.setCategory("30403");
         statsEvent.logTag = "3040301";
