@@ -22,7 +22,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public void onAnimationEnd(@NotNull Animator animator) {
         // This also runs after cancel(), since Animator calls onAnimationEnd after
         // onAnimationCancel, so a cancelled animator clears its field too.
-        this.action.invoke((Object)null);
+        this.action.invoke(null);
     }
 
     @Override

@@ -205,19 +205,19 @@ public final class DetectCircleView extends AppCompatImageView {
          animator.cancel();
       }
 
-      this.innerCircleAnimator = (ValueAnimator)null;
-      this.outerCircleAnimator = (ValueAnimator)null;
-      this.solidCircleAnimator = (ValueAnimator)null;
-      this.solidCircleScaleAnimator = (ValueAnimator)null;
-      this.solidCircleAlphaAnimator = (ValueAnimator)null;
-      this.errorCircleAnimator = (ValueAnimator)null;
-      this.errorCircleAlphaAnimator = (ValueAnimator)null;
-      this.errorSlimCircleAnimator = (ValueAnimator)null;
-      this.correctCircleAnimator = (ValueAnimator)null;
-      this.correctCircleAlphaAnimator = (ValueAnimator)null;
-      this.correctSlimCircleAnimator = (ValueAnimator)null;
-      this.dragCircleAnimator = (ValueAnimator)null;
-      this.dragSecondCircleAnimator = (ValueAnimator)null;
+      this.innerCircleAnimator = null;
+      this.outerCircleAnimator = null;
+      this.solidCircleAnimator = null;
+      this.solidCircleScaleAnimator = null;
+      this.solidCircleAlphaAnimator = null;
+      this.errorCircleAnimator = null;
+      this.errorCircleAlphaAnimator = null;
+      this.errorSlimCircleAnimator = null;
+      this.correctCircleAnimator = null;
+      this.correctCircleAlphaAnimator = null;
+      this.correctSlimCircleAnimator = null;
+      this.dragCircleAnimator = null;
+      this.dragSecondCircleAnimator = null;
    }
 
    /**
@@ -266,7 +266,7 @@ public final class DetectCircleView extends AppCompatImageView {
                message.append("dispatchTouchEvent: ");
                message.append(Dispatcher.describe(this));
                message.append(", touchInterceptor");
-               Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
+               Logger.logDebug("DetectCircleView", message.toString(), null, 4);
             }
 
             // Returning false means the view does not take the gesture, so the delayed drag start
@@ -286,7 +286,7 @@ public final class DetectCircleView extends AppCompatImageView {
          StringBuilder message = new StringBuilder();
          message.append("cancelScheduleDragDrop: ");
          message.append(Dispatcher.describe(this));
-         Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
+         Logger.logDebug("DetectCircleView", message.toString(), null, 4);
       }
 
       this.dragDropScheduled = false;
@@ -310,7 +310,7 @@ public final class DetectCircleView extends AppCompatImageView {
                   message.append("dispatchDragDropEvent: ");
                   message.append(Dispatcher.describe(this));
                   message.append(", dispatch onDrop by cancel");
-                  Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
+                  Logger.logDebug("DetectCircleView", message.toString(), null, 4);
                }
 
                listener = this.onDragDropListener;
@@ -329,7 +329,7 @@ public final class DetectCircleView extends AppCompatImageView {
                message.append("dispatchDragDropEvent: ");
                message.append(Dispatcher.describe(this));
                message.append(", dispatch onDragMoving by moving");
-               Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
+               Logger.logDebug("DetectCircleView", message.toString(), null, 4);
             }
 
             listener = this.onDragDropListener;
@@ -349,7 +349,7 @@ public final class DetectCircleView extends AppCompatImageView {
          message.append("dispatchDragDropEvent: ");
          message.append(Dispatcher.describe(this));
          message.append(", dispatch onDrop by up");
-         Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
+         Logger.logDebug("DetectCircleView", message.toString(), null, 4);
       }
 
       listener = this.onDragDropListener;
@@ -364,7 +364,7 @@ public final class DetectCircleView extends AppCompatImageView {
 
    @JvmOverloads
    public DetectCircleView(@NotNull Context context) {
-      this(context, (AttributeSet)null, 0, 6);
+      this(context, null, 0, 6);
    }
 
    @JvmOverloads
@@ -414,7 +414,7 @@ public final class DetectCircleView extends AppCompatImageView {
             message.append("dispatchDragDropEvent: ");
             message.append(Dispatcher.describe(this));
             message.append(", delayed and dispatch onDragStart");
-            Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
+            Logger.logDebug("DetectCircleView", message.toString(), null, 4);
          }
 
          this.dragDropActive = true;
@@ -459,7 +459,7 @@ public final class DetectCircleView extends AppCompatImageView {
          StringBuilder message = new StringBuilder();
          message.append("scheduleDragDrop: ");
          message.append(Dispatcher.describe(this));
-         Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
+         Logger.logDebug("DetectCircleView", message.toString(), null, 4);
       }
 
       this.dragDropScheduled = true;
@@ -488,7 +488,7 @@ public final class DetectCircleView extends AppCompatImageView {
             message.append("onTouchEvent: ");
             message.append(Dispatcher.describe(this));
             message.append(", filter repeated motion event");
-            Logger.logDebug("DetectCircleView", message.toString(), (Throwable)null, 4);
+            Logger.logDebug("DetectCircleView", message.toString(), null, 4);
          }
 
          return true;
@@ -523,7 +523,7 @@ public final class DetectCircleView extends AppCompatImageView {
             }
 
             this.dragDropActive = false;
-            this.lastMotionEvent = (MotionEvent)null;
+            this.lastMotionEvent = null;
             this.cancelScheduleDragDrop();
             break;
          // Moving inside starts the hold timer if none is pending, and moving outside cancels it.
@@ -555,7 +555,7 @@ public final class DetectCircleView extends AppCompatImageView {
             }
 
             this.dragDropActive = false;
-            this.lastMotionEvent = (MotionEvent)null;
+            this.lastMotionEvent = null;
             this.cancelScheduleDragDrop();
          }
 
@@ -573,7 +573,7 @@ public final class DetectCircleView extends AppCompatImageView {
    }
 
    public final void startCircleAnimation(float startValue, float endValue, long duration, Interpolator interpolator, Function0<? extends ValueAnimator> getAnimator, Function1<? super ValueAnimator, Unit> setAnimator, Animator.AnimatorListener endAnimator) {
-      ValueAnimator previousAnimator = (ValueAnimator)getAnimator.invoke();
+      ValueAnimator previousAnimator = getAnimator.invoke();
       // The previous animator is cancelled before the new one is stored. Cancelling runs its end
       // listener, which sets the field to null, so doing it after storing would wipe out the new
       // animator.
@@ -692,43 +692,43 @@ public final class DetectCircleView extends AppCompatImageView {
    public void onDraw(@NotNull Canvas canvas) {
       super.onDraw(canvas);
       if (this.errorCircleVisible) {
-         this.drawStrokeCircle(canvas, 0.0556F, 1.0F, this.errorCircleColor, (ValueAnimator)null, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0556F, 1.0F, this.errorCircleColor, null, null, null);
       }
 
       if (Dispatcher.isRunning(this.errorCircleAnimator) || Dispatcher.isRunning(this.errorCircleAlphaAnimator)) {
-         this.drawStrokeCircle(canvas, 0.0556F, 1.0F, this.errorCircleColor, this.errorCircleAnimator, this.errorCircleAlphaAnimator, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0556F, 1.0F, this.errorCircleColor, this.errorCircleAnimator, this.errorCircleAlphaAnimator, null);
       }
 
       if (this.errorSlimCircleVisible) {
-         this.drawStrokeCircle(canvas, 0.0317F, 1.0F, this.errorCircleColor, (ValueAnimator)null, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0317F, 1.0F, this.errorCircleColor, null, null, null);
       }
 
       if (Dispatcher.isRunning(this.errorSlimCircleAnimator)) {
-         this.drawStrokeCircle(canvas, 0.0317F, 1.0F, this.errorCircleColor, (ValueAnimator)null, (ValueAnimator)null, this.errorSlimCircleAnimator);
+         this.drawStrokeCircle(canvas, 0.0317F, 1.0F, this.errorCircleColor, null, null, this.errorSlimCircleAnimator);
       }
 
       if (this.correctCircleVisible) {
-         this.drawStrokeCircle(canvas, 0.0556F, 1.0F, this.correctCircleColor, (ValueAnimator)null, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0556F, 1.0F, this.correctCircleColor, null, null, null);
       }
 
       if (Dispatcher.isRunning(this.correctCircleAnimator) || Dispatcher.isRunning(this.correctCircleAlphaAnimator)) {
-         this.drawStrokeCircle(canvas, 0.0556F, 1.0F, this.correctCircleColor, this.correctCircleAnimator, this.correctCircleAlphaAnimator, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0556F, 1.0F, this.correctCircleColor, this.correctCircleAnimator, this.correctCircleAlphaAnimator, null);
       }
 
       if (this.correctSlimCircleVisible) {
-         this.drawStrokeCircle(canvas, 0.0317F, 1.0F, this.correctCircleColor, (ValueAnimator)null, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0317F, 1.0F, this.correctCircleColor, null, null, null);
       }
 
       if (Dispatcher.isRunning(this.correctSlimCircleAnimator)) {
-         this.drawStrokeCircle(canvas, 0.0317F, 1.0F, this.correctCircleColor, (ValueAnimator)null, (ValueAnimator)null, this.correctSlimCircleAnimator);
+         this.drawStrokeCircle(canvas, 0.0317F, 1.0F, this.correctCircleColor, null, null, this.correctSlimCircleAnimator);
       }
 
       if (this.solidCircleVisible) {
-         this.drawFilledCircle(canvas, 0.857F, this.solidCircleColor, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawFilledCircle(canvas, 0.857F, this.solidCircleColor, null, null);
       }
 
       if (Dispatcher.isRunning(this.solidCircleAnimator)) {
-         this.drawFilledCircle(canvas, 0.857F, this.solidCircleColor, this.solidCircleAnimator, (ValueAnimator)null);
+         this.drawFilledCircle(canvas, 0.857F, this.solidCircleColor, this.solidCircleAnimator, null);
       }
 
       if (Dispatcher.isRunning(this.solidCircleScaleAnimator) || Dispatcher.isRunning(this.solidCircleAlphaAnimator)) {
@@ -736,37 +736,37 @@ public final class DetectCircleView extends AppCompatImageView {
       }
 
       if (this.innerCircleVisible) {
-         this.drawStrokeCircle(canvas, 0.0238F, 0.857F, this.innerCircleColor, (ValueAnimator)null, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0238F, 0.857F, this.innerCircleColor, null, null, null);
       }
 
       if (this.outerCircleVisible) {
-         this.drawStrokeCircle(canvas, 0.0238F, 1.0F, this.outerCircleColor, (ValueAnimator)null, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0238F, 1.0F, this.outerCircleColor, null, null, null);
       }
 
       if (this.activeCircleVisible) {
-         this.drawStrokeCircle(canvas, 0.0238F, 1.0F, this.activeCircleColor, (ValueAnimator)null, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0238F, 1.0F, this.activeCircleColor, null, null, null);
       }
 
       if (Dispatcher.isRunning(this.innerCircleAnimator)) {
-         this.drawStrokeCircle(canvas, 0.0238F, 0.857F, this.innerCircleColor, this.innerCircleAnimator, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0238F, 0.857F, this.innerCircleColor, this.innerCircleAnimator, null, null);
       }
 
       if (Dispatcher.isRunning(this.outerCircleAnimator)) {
-         this.drawStrokeCircle(canvas, 0.0238F, 1.0F, this.outerCircleColor, this.outerCircleAnimator, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawStrokeCircle(canvas, 0.0238F, 1.0F, this.outerCircleColor, this.outerCircleAnimator, null, null);
       }
 
       if (this.dragCircleVisible) {
          // The static drag circle is drawn at 1.023258, larger than the full ring size, while its
          // animated forms use 0.857 times the animated factor.
-         this.drawFilledCircle(canvas, 1.023258F, this.dragCircleColor, (ValueAnimator)null, (ValueAnimator)null);
+         this.drawFilledCircle(canvas, 1.023258F, this.dragCircleColor, null, null);
       }
 
       if (Dispatcher.isRunning(this.dragCircleAnimator)) {
-         this.drawFilledCircle(canvas, 0.857F, this.dragCircleColor, this.dragCircleAnimator, (ValueAnimator)null);
+         this.drawFilledCircle(canvas, 0.857F, this.dragCircleColor, this.dragCircleAnimator, null);
       }
 
       if (Dispatcher.isRunning(this.dragSecondCircleAnimator)) {
-         this.drawFilledCircle(canvas, 0.857F, this.dragCircleColor, this.dragSecondCircleAnimator, (ValueAnimator)null);
+         this.drawFilledCircle(canvas, 0.857F, this.dragCircleColor, this.dragSecondCircleAnimator, null);
       }
 
    }
