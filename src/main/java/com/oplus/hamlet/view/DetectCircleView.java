@@ -388,19 +388,19 @@ public final class DetectCircleView extends AppCompatImageView {
       TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DetectCircleView);
       // Indices are positions within R.styleable.DetectCircleView. Each fallback applies when the
       // attribute is absent; the drag delay falls back to 100 ms.
-      this.dragDelayMillis = typedArray.getInt(10, 100);
-      this.innerCircleVisible = typedArray.getBoolean(7, false);
-      this.outerCircleVisible = typedArray.getBoolean(8, false);
-      this.activeCircleVisible = typedArray.getBoolean(4, false);
-      this.solidCircleVisible = typedArray.getBoolean(9, true);
-      this.errorCircleVisible = typedArray.getBoolean(6, false);
-      this.correctCircleVisible = typedArray.getBoolean(5, false);
-      this.innerCircleColor = typedArray.getColor(3, 1300267136);
-      this.outerCircleColor = typedArray.getColor(11, 1300267136);
-      this.activeCircleColor = typedArray.getColor(0, -13971071);
-      this.solidCircleColor = typedArray.getColor(12, -1);
-      this.errorCircleColor = typedArray.getColor(2, -1428409);
-      this.correctCircleColor = typedArray.getColor(1, -13971071);
+      this.dragDelayMillis = typedArray.getInt(R.styleable.DetectCircleView_longPressDelay, 100);
+      this.innerCircleVisible = typedArray.getBoolean(R.styleable.DetectCircleView_isInnerCircleVisible, false);
+      this.outerCircleVisible = typedArray.getBoolean(R.styleable.DetectCircleView_isOuterCircleVisible, false);
+      this.activeCircleVisible = typedArray.getBoolean(R.styleable.DetectCircleView_isActiveCircleVisible, false);
+      this.solidCircleVisible = typedArray.getBoolean(R.styleable.DetectCircleView_isSolidCircleVisible, true);
+      this.errorCircleVisible = typedArray.getBoolean(R.styleable.DetectCircleView_isErrorCircleVisible, false);
+      this.correctCircleVisible = typedArray.getBoolean(R.styleable.DetectCircleView_isCorrectCircleVisible, false);
+      this.innerCircleColor = typedArray.getColor(R.styleable.DetectCircleView_innerCircleColor, 1300267136);
+      this.outerCircleColor = typedArray.getColor(R.styleable.DetectCircleView_outerCircleColor, 1300267136);
+      this.activeCircleColor = typedArray.getColor(R.styleable.DetectCircleView_activeCircleColor, -13971071);
+      this.solidCircleColor = typedArray.getColor(R.styleable.DetectCircleView_solidCircleColor, -1);
+      this.errorCircleColor = typedArray.getColor(R.styleable.DetectCircleView_errorCircleColor, -1428409);
+      this.correctCircleColor = typedArray.getColor(R.styleable.DetectCircleView_correctCircleColor, -13971071);
       // The TypedArray must not be read after recycle(), so all reads come first.
       typedArray.recycle();
       String contentDescription = " ";
