@@ -302,9 +302,9 @@ public final class DetectCircleView extends AppCompatImageView {
       int action = motionEvent.getAction();
       DragDropListener listener;
       MotionEvent lastEvent;
-      if (action != 1) {
-         if (action != 2) {
-            if (action == 3) {
+      if (action != MotionEvent.ACTION_UP) {
+         if (action != MotionEvent.ACTION_MOVE) {
+            if (action == MotionEvent.ACTION_CANCEL) {
                if (Logger.logDebugEnabled) {
                   StringBuilder message = new StringBuilder();
                   message.append("dispatchDragDropEvent: ");
@@ -504,7 +504,7 @@ public final class DetectCircleView extends AppCompatImageView {
          switch(event.getAction()) {
          // A new press clears leftover drag state and any pending start, then starts the hold
          // timer if drag is enabled.
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             this.dragDropActive = false;
             this.cancelScheduleDragDrop();
             if (this.dragDropEnabled) {
@@ -513,7 +513,7 @@ public final class DetectCircleView extends AppCompatImageView {
             break;
          // A release outside the bounds without a drag is not a click. The drag branch must run
          // before lastMotionEvent is cleared below, since dispatchDragDropEvent reads it.
-         case 1:
+         case MotionEvent.ACTION_UP:
             if (!this.dragDropActive) {
                if (this.isEventInside(event)) {
                   this.performClick();
@@ -528,7 +528,7 @@ public final class DetectCircleView extends AppCompatImageView {
             break;
          // Moving inside starts the hold timer if none is pending, and moving outside cancels it.
          // The drag therefore starts only after dragDelayMillis spent inside since the last entry.
-         case 2:
+         case MotionEvent.ACTION_MOVE:
             if (this.dragDropActive) {
                this.dispatchDragDropEvent(event);
             } else {
@@ -549,7 +549,7 @@ public final class DetectCircleView extends AppCompatImageView {
             }
             break;
          // CANCEL ends a drag with onDrop, like UP, but never produces a click.
-         case 3:
+         case MotionEvent.ACTION_CANCEL:
             if (this.dragDropActive) {
                this.dispatchDragDropEvent(event);
             }
