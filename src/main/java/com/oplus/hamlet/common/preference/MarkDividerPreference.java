@@ -121,12 +121,12 @@ public final class MarkDividerPreference extends COUIMarkPreference {
         TextView textView = (TextView) holder.itemView.findViewById(R.id.assignment);
         if (textView != null) {
             textView.setText(this.assignmentText);
-            // 8 is GONE and 0 is VISIBLE, so null or empty text removes the view entirely.
-            textView.setVisibility(TextUtils.isEmpty(this.assignmentText) ? 8 : 0);
+            // GONE, so null or empty text removes the view entirely.
+            textView.setVisibility(TextUtils.isEmpty(this.assignmentText) ? View.GONE : View.VISIBLE);
         }
         View view = holder.itemView.findViewById(R.id.divider);
         if (view != null) {
-            view.setVisibility(!this.selectable ? 8 : 0);
+            view.setVisibility(!this.selectable ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -55,12 +55,12 @@ public final class RefreshableMarkPreference extends COUIMarkPreference {
         // Not null-checked, so the widget layout must contain btn_refresh.
         View refreshButton = holder.findViewById(R.id.btn_refresh);
         refreshButton.setOnClickListener(new RefreshableMarkClickListener(this));
-        // 4 is INVISIBLE, not GONE, so the hidden button keeps its space and the row does not
+        // INVISIBLE, not GONE, so the hidden button keeps its space and the row does not
         // shift.
-        refreshButton.setVisibility(this.refreshEnabled ? 0 : 4);
+        refreshButton.setVisibility(this.refreshEnabled ? View.VISIBLE : View.INVISIBLE);
         refreshButton.setContentDescription(" ");
-        // 1 includes and 2 excludes the button for accessibility services, matching its
+        // YES includes and NO excludes the button for accessibility services, matching its
         // visibility.
-        refreshButton.setImportantForAccessibility(this.refreshEnabled ? 1 : 2);
+        refreshButton.setImportantForAccessibility(this.refreshEnabled ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 }
