@@ -19,14 +19,14 @@ public class COUIIndividualStatementDialog extends COUIBottomSheetDialog {
         // Below 480 dp smallest width counts as small; a value of exactly 480 is not small.
         boolean isSmallScreen = configuration.smallestScreenWidthDp < 480;
         // Any orientation other than portrait (1), including undefined, counts as landscape here.
-        boolean isSmallLandscape = isSmallScreen && configuration.orientation != 1;
+        boolean isSmallLandscape = isSmallScreen && configuration.orientation != Configuration.ORIENTATION_PORTRAIT;
         // State is stored before the throw, so a repeated call with the same configuration passes
         // this check.
         if (this.B0 != isSmallLandscape) {
             this.B0 = isSmallLandscape;
             throw null;
         }
-        boolean isSmallPortrait = isSmallScreen && configuration.orientation == 1;
+        boolean isSmallPortrait = isSmallScreen && configuration.orientation == Configuration.ORIENTATION_PORTRAIT;
         if (this.C0 != isSmallPortrait) {
             this.C0 = isSmallPortrait;
             throw null;

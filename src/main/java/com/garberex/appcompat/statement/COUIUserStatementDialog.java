@@ -34,9 +34,8 @@ public class COUIUserStatementDialog extends COUIBottomSheetDialog {
             M(5, configuration);
             throw null;
         }
-        // Mask 15 selects the screen size bits and 48 the long-screen bits; landscape, size value
-        // 2 and value 32 together pick type 3.
-        if (!w_2.j(w_2.a(getContext())) && configuration.orientation == 2 && (configuration.screenLayout & 15) == 2 && (configuration.screenLayout & 48) == 32) {
+        // Landscape on a normal-size long screen picks type 3.
+        if (!w_2.j(w_2.a(getContext())) && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL && (configuration.screenLayout & Configuration.SCREENLAYOUT_LONG_MASK) == Configuration.SCREENLAYOUT_LONG_YES) {
             M(3, configuration);
             throw null;
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class PrinodorProvider extends ContentProvider {
         boolean hasPermission = false;
         // checkCallingPermission returns 0 (PERMISSION_GRANTED) only if the IPC caller holds the
         // permission. Other callers get a bundle without the binder.
-        if (context != null && context.checkCallingPermission("com.oplus.permission.safe.SECURITY") == 0) {
+        if (context != null && context.checkCallingPermission("com.oplus.permission.safe.SECURITY") == PackageManager.PERMISSION_GRANTED) {
             hasPermission = true;
         }
         if (hasPermission) {
