@@ -2,6 +2,7 @@ package com.oplus.hamlet.search;
 
 import android.content.Context;
 
+import com.oplus.hamlet.R;
 import com.oplus.hamlet.common.base.BaseSearchIndexablesProvider;
 import com.oplus.hamlet.res.R$string;
 
@@ -31,7 +32,7 @@ public final class HamletSearchIndexablesProvider extends BaseSearchIndexablesPr
         this.correctionSettings = new VisionCorrectionManager();
         // Registers the one indexable screen, opened through the VISION_CORRECTION intent action
         // in this app's package, titled with the color_vision_correction string.
-        this.resources.add(new BaseSearchIndexablesProvider.IndexableResource(0, true, 2131951616, 2131231642, "oplus.intent.action.VISION_CORRECTION", AndroidExtKt.getPackageName(), "", CommonUtils.asList(R$string.color_vision_correction), null, 256));
+        this.resources.add(new BaseSearchIndexablesProvider.IndexableResource(0, true, R.xml.vision_correction, R.drawable.ic_search_vision_correction, "oplus.intent.action.VISION_CORRECTION", AndroidExtKt.getPackageName(), "", CommonUtils.asList(R$string.color_vision_correction), null, 256));
         // Every key that isKeyEnabled can report must be added here; a key left out is never
         // indexed.
         addKey("key_correction_enable");
@@ -50,10 +51,10 @@ public final class HamletSearchIndexablesProvider extends BaseSearchIndexablesPr
     public List<BaseSearchIndexablesProvider.SettingsScreenTitle> getScreenTitles() {
         BaseSearchIndexablesProvider.SettingsScreenTitle[] settingsScreenTitleArr = new BaseSearchIndexablesProvider.SettingsScreenTitle[2];
         Context context = getContext();
-        String string = context == null ? null : context.getString(2131755037);
+        String string = context == null ? null : context.getString(R.string.search_settings_title);
         settingsScreenTitleArr[0] = new BaseSearchIndexablesProvider.SettingsScreenTitle("com.android.settings", string == null ? "" : string, "");
         Context context2 = getContext();
-        String string2 = context2 == null ? null : context2.getString(2131755038);
+        String string2 = context2 == null ? null : context2.getString(R.string.search_settings_subtitle);
         settingsScreenTitleArr[1] = new BaseSearchIndexablesProvider.SettingsScreenTitle("com.android.settings", string2 == null ? "" : string2, "");
         return CommonUtils.asList(settingsScreenTitleArr);
     }

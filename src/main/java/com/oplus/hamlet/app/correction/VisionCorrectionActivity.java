@@ -110,9 +110,9 @@ public final class VisionCorrectionActivity extends BaseFragmentActivity {
             String description = String.format(descriptionFormat, Arrays.copyOf(new Object[]{appLabel, getString(R.string.app_name)}, 2));
             dialogBuilder.g(description);
 
-            dialogBuilder.k(getString(2131755125), new AppPermissionSettingsListener(this));
+            dialogBuilder.k(getString(R.string.disabled_dialog_pos), new AppPermissionSettingsListener(this));
 
-            dialogBuilder.i(getString(2131755122), new FinishActivityListener(this));
+            dialogBuilder.i(getString(R.string.dialog_cancel), new FinishActivityListener(this));
 
             // The dialog cannot be dismissed by back or outside touch, so the user must pick one
             // of the two listed actions.
