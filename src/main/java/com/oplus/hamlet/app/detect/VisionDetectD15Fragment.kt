@@ -304,33 +304,33 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
             centerContainer.visibility = View.INVISIBLE
 
             val prepareFadeOut: (View, Float) -> Unit = { v, alpha -> v.alpha = alpha }
-            val alpha255 = 1f
-            prepareFadeOut(nextButtonHolder, alpha255)
-            prepareFadeOut(titleText, alpha255)
-            prepareFadeOut(pickedHintText, alpha255)
-            prepareFadeOut(resultPanel, alpha255)
+            val fullAlpha = 1f
+            prepareFadeOut(nextButtonHolder, fullAlpha)
+            prepareFadeOut(titleText, fullAlpha)
+            prepareFadeOut(pickedHintText, fullAlpha)
+            prepareFadeOut(resultPanel, fullAlpha)
             // The value animator drives no property. It only times the 250 ms before the result
             // panel is hidden.
-            val alphaAnimator0 = ValueAnimator.ofFloat(0f, 1f)
-            alphaAnimator0.addListener(object : AnimatorListenerAdapter() {
+            val panelHideTimer = ValueAnimator.ofFloat(0f, 1f)
+            panelHideTimer.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     resultPanel.visibility = View.INVISIBLE
                 }
             })
-            alphaAnimator0.duration = 250L
-            alphaAnimator0.start()
+            panelHideTimer.duration = 250L
+            panelHideTimer.start()
 
             resultPanelB.visibility = View.VISIBLE
             val prepareFadeIn: (View, Float) -> Unit = { v, alpha ->
                 v.visibility = View.VISIBLE
                 v.alpha = alpha
             }
-            prepareFadeIn(leftButton, alpha255)
-            prepareFadeIn(rightButton, alpha255)
-            prepareFadeIn(resultTitleText, alpha255)
-            prepareFadeIn(resultDescText, alpha255)
-            val alphaAnimator1 = ValueAnimator.ofFloat(0f, 1f)
-            alphaAnimator1.addListener(object : AnimatorListenerAdapter() {
+            prepareFadeIn(leftButton, fullAlpha)
+            prepareFadeIn(rightButton, fullAlpha)
+            prepareFadeIn(resultTitleText, fullAlpha)
+            prepareFadeIn(resultDescText, fullAlpha)
+            val resultMarkTimer = ValueAnimator.ofFloat(0f, 1f)
+            resultMarkTimer.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     circles.forEachIndexed { index, circle ->
                         val data = circle.getTag(TAG_DATA) as? CvdDisc
@@ -346,8 +346,8 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
                     }
                 }
             })
-            alphaAnimator1.duration = 250L
-            alphaAnimator1.start()
+            resultMarkTimer.duration = 250L
+            resultMarkTimer.start()
         }
     }
 
@@ -1158,11 +1158,11 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
         val newText = getString(resId)
 
         val targetView = pickedHintText
-        val pair = targetView.tag as? Triple<*, *, *>
-        val fadeOut = pair?.first as ObjectAnimator?
-        val fadeIn = pair?.second as ObjectAnimator?
+        val pending = targetView.tag as? Triple<*, *, *>
+        val fadeOut = pending?.first as ObjectAnimator?
+        val fadeIn = pending?.second as ObjectAnimator?
 
-        if (newText == pair?.third as String?) {
+        if (newText == pending?.third as String?) {
             // 已经在切换到同一文案，无需再次执行动画
             return
         }
