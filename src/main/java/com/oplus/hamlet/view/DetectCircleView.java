@@ -403,8 +403,7 @@ public final class DetectCircleView extends AppCompatImageView {
       this.correctCircleColor = typedArray.getColor(R.styleable.DetectCircleView_correctCircleColor, -13971071);
       // The TypedArray must not be read after recycle(), so all reads come first.
       typedArray.recycle();
-      String contentDescription = " ";
-      this.setContentDescription(contentDescription);
+      this.setContentDescription(" ");
       // Runs on the main thread dragDelayMillis after scheduleDragDrop. It switches to the
       // dragging state before calling onDragStart, so later MOVE, UP and CANCEL events go to the
       // listener. With no listener, the state still changes.

@@ -20,7 +20,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Every setContentView overload registers this activity with AppRuntime before the layout
         // is set.
         getSupportActionBar();
-        final String tag = AppRuntime.TAG;
         AppRuntime.Holder.INSTANCE.register(this);
         super.setContentView(layoutResID);
     }
@@ -28,7 +27,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(final @Nullable View view) {
         getSupportActionBar();
-        final String tag = AppRuntime.TAG;
         AppRuntime.Holder.INSTANCE.register(this);
         super.setContentView(view);
     }
@@ -36,7 +34,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(final @Nullable View view, final @Nullable ViewGroup.LayoutParams params) {
         getSupportActionBar();
-        final String tag = AppRuntime.TAG;
         AppRuntime.Holder.INSTANCE.register(this);
         super.setContentView(view, params);
     }

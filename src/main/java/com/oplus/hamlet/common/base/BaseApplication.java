@@ -88,17 +88,15 @@ public abstract class BaseApplication extends Application {
         }
         final Map<Application, String> appMap = AppPackageUtil.appCodes;
         appMap.put((Application)getApplicationContext(), appCode);
-        final String appCode1 = appCode;
-        final Application app1 = this;
 
         Map<String, StatisticsClient> instances = StatisticsClient.instances;
         // The lookup and the insert share the class lock, so at most one client is created per app
         // code.
         synchronized (StatisticsClient.class) {
-            StatisticsClient client = StatisticsClient.getInstance(appCode1);
+            StatisticsClient client = StatisticsClient.getInstance(appCode);
             if (client == null) {
-                client = new StatisticsClient(appCode1, app1, null);
-                StatisticsClient.instances.put(appCode1, client);
+                client = new StatisticsClient(appCode, app, null);
+                StatisticsClient.instances.put(appCode, client);
             }
         }
         // init stats ---

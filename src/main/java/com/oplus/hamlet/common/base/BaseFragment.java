@@ -60,7 +60,6 @@ public abstract class BaseFragment extends Fragment {
         if (Objects.equals(realCtx, rawCtx)) {
             return realCtx;
         }
-        final String tag = AppRuntime.TAG;
         AppRuntime.Holder.INSTANCE.register(realCtx);
         wrappedContext = realCtx;
         Logger.logDebug(BaseFragment.class.getSimpleName(), "getContext: rawCtx=" + Dispatcher.describe(rawCtx) + ", realCtx=" + Dispatcher.describe(realCtx), null, 4);
@@ -93,12 +92,9 @@ public abstract class BaseFragment extends Fragment {
         // VisionDetectD15Fragment skips the toolbar setup and the content padding.
         if (!(this instanceof VisionDetectD15Fragment)) {
             final int title = getTitleResId();
-            final int toolbar = R.id.toolbar;
-            final int main_content = R.id.main_content;
-            final BaseApplication app = AndroidExtKt.app;
             final View rootView = getView();
             Objects.requireNonNull(rootView);
-            final Toolbar toolbarView = rootView.findViewById(toolbar);
+            final Toolbar toolbarView = rootView.findViewById(R.id.toolbar);
             String titleText;
             // A title id of 0 means no title, and the toolbar gets an empty string.
             if (title == 0) {
@@ -110,21 +106,15 @@ public abstract class BaseFragment extends Fragment {
             toolbarView.setNavigationIcon(R.drawable.coui_back_arrow);
             final NavigationClickListener navigationClickListener = new NavigationClickListener(this, 1);
             toolbarView.setNavigationOnClickListener(navigationClickListener);
-            final int toolbar_top_padding = R.dimen.toolbar_top_padding;
             final Resources resources = AndroidExtKt.getResources();
-            final int top = resources.getDimensionPixelSize(toolbar_top_padding);
-            final int toolbar_divider_height = R.dimen.toolbar_divider_height;
-            final Resources resources2 = AndroidExtKt.getResources();
-            final int divHeight = resources2.getDimensionPixelSize(toolbar_divider_height);
+            final int top = resources.getDimensionPixelSize(R.dimen.toolbar_top_padding);
+            final int divHeight = resources.getDimensionPixelSize(R.dimen.toolbar_divider_height);
             // Content sits below the toolbar. For example, 24px of toolbar padding plus a 1px
             // divider gives 25px of top padding.
             final int topPadding = top + divHeight;
-            final int start = 0;
-            final int end = 0;
-            final int bottom = 0;
             final View contentRoot = getView();
             Objects.requireNonNull(contentRoot);
-            contentRoot.findViewById(main_content).setPaddingRelative(start, topPadding, end, bottom);
+            contentRoot.findViewById(R.id.main_content).setPaddingRelative(0, topPadding, 0, 0);
         }
     }
 
@@ -137,8 +127,7 @@ public abstract class BaseFragment extends Fragment {
         // Uses the possibly wrapped context, so wrapContext runs before wrapLayoutInflater.
         final Context ctx = getContext();
         if (ctx == null) {
-            final LayoutInflater rawLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-            return rawLayoutInflater;
+            return super.onGetLayoutInflater(savedInstanceState);
         }
         final LayoutInflater rawLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         final LayoutInflater realLayoutInflater = wrapLayoutInflater(ctx, rawLayoutInflater);

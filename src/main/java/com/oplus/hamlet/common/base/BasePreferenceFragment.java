@@ -29,10 +29,9 @@ public abstract class BasePreferenceFragment extends HighlightPreferenceFragment
     @Override
     public String getTitle() {
         // getTitleResId must name an existing string resource. An id of 0 or a missing id throws.
-        String string = getResources().getString(
+        return getResources().getString(
                 getTitleResId()
         );
-        return string;
     }
 
 }

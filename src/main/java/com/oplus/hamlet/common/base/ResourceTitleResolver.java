@@ -24,7 +24,6 @@ public final class ResourceTitleResolver extends Lambda implements Function1 {
         String pkg = p.pkg;
         String name = p.name;
         String result = p.defaultResult;
-        BaseApplication application = AndroidExtKt.app;
         try {
             Resources resources = AndroidExtKt.getContext().getPackageManager().getResourcesForApplication(pkg);
             // getIdentifier returns 0 for an unknown name; getString(0) then throws, which also
