@@ -20,11 +20,11 @@ public abstract class BaseFragmentActivity extends BaseActivity {
             // Runs only on first creation. After recreation the fragment manager restores the
             // existing fragment, and adding it again would duplicate it.
             if (savedInstanceState == null) {
-                Class<? extends Fragment> fc = getFragmentClass();
-                if (fc != null) {
+                Class<? extends Fragment> fragmentClass = getFragmentClass();
+                if (fragmentClass != null) {
                     // The fragment is created by reflection, so it needs an accessible no-argument
                     // constructor. Its class name becomes the tag.
-                    getSupportFragmentManager().beginTransaction().replace(R.id.host_fragment, fc.newInstance(), fc.getName()).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.host_fragment, fragmentClass.newInstance(), fragmentClass.getName()).commit();
                 }
             }
         } catch (Throwable thrown) {

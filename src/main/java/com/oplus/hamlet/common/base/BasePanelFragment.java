@@ -21,28 +21,28 @@ public abstract class BasePanelFragment extends COUIPanelFragment {
     public @Nullable View onCreateView(final @NotNull LayoutInflater inflater, final @Nullable ViewGroup container, final @Nullable Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
         // the panel's drag view
-        final View view1 = g;
-        view1.setVisibility(View.GONE);
+        final View dragView = g;
+        dragView.setVisibility(View.GONE);
         // the panel's default toolbar
-        final View view2 = h;
-        view2.setVisibility(View.GONE);
-        FragmentActivity fa;
+        final View defaultToolbar = h;
+        defaultToolbar.setVisibility(View.GONE);
+        FragmentActivity activity;
         View rootView;
         // The base panel layout is inflated only when an activity is attached. Otherwise
         // initToolbar is not called.
-        if ((fa = getActivity()) != null && (rootView = LayoutInflater.from(fa).inflate(R.layout.fragment_base_panel, null, false)) != null) {
+        if ((activity = getActivity()) != null && (rootView = LayoutInflater.from(activity).inflate(R.layout.fragment_base_panel, null, false)) != null) {
             initToolbar((COUIToolbar) rootView.findViewById(R.id.base_toolbar));
         } else {
             rootView = null;
         }
-        final View view3 = i;
-        ViewGroup pv = null;
+        final View panelContent = i;
+        ViewGroup contentGroup = null;
         // Only a ViewGroup can host the inflated layout, and any other view is left untouched.
-        if (view3 instanceof ViewGroup) {
-            pv = (ViewGroup) view3;
+        if (panelContent instanceof ViewGroup) {
+            contentGroup = (ViewGroup) panelContent;
         }
-        if (pv != null) {
-            pv.addView(rootView);
+        if (contentGroup != null) {
+            contentGroup.addView(rootView);
         }
         return view;
     }

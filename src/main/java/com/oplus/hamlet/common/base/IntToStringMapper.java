@@ -11,8 +11,8 @@ public final class IntToStringMapper extends Lambda implements Function1 {
         super(1);
     }
     @Override
-    public Object invoke(Object p) {
+    public Object invoke(Object resId) {
         // Elements must be Number string resource ids of this app.
-        return AndroidExtKt.getString(((Number) p).intValue());
+        return AndroidExtKt.getString(((Number) resId).intValue());
     }
 }

@@ -17,13 +17,13 @@ public final class ResourceTitleResolver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object pp) {
+    public Object invoke(Object item) {
         // Any lookup failure, including a missing package or name, is logged and the defaultResult
         // is returned instead.
-        BaseSearchIndexablesProvider.SettingsScreenTitle p = (BaseSearchIndexablesProvider.SettingsScreenTitle) pp;
-        String pkg = p.pkg;
-        String name = p.name;
-        String result = p.defaultResult;
+        BaseSearchIndexablesProvider.SettingsScreenTitle title = (BaseSearchIndexablesProvider.SettingsScreenTitle) item;
+        String pkg = title.pkg;
+        String name = title.name;
+        String result = title.defaultResult;
         try {
             Resources resources = AndroidExtKt.getContext().getPackageManager().getResourcesForApplication(pkg);
             // getIdentifier returns 0 for an unknown name; getString(0) then throws, which also
