@@ -46,7 +46,7 @@ public final class VisionCorrectionFragment extends BasePreferenceFragment {
     public Dialog dialog;
 
     @Override
-    public int getSummaryResId() {
+    public int getPreferencesResId() {
         return R.xml.vision_correction;
     }
 

@@ -7,13 +7,13 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class BasePreferenceFragment extends HighlightPreferenceFragment {
 
-    public abstract int getSummaryResId();
+    public abstract int getPreferencesResId();
 
     @Override
     public void onCreatePreferences(@Nullable Bundle savedInstanceState, @Nullable String rootKey) {
         // Preferences load before the onPreferencesCreated hook runs, so subclasses can look them
         // up there.
-        addPreferencesFromResource(getSummaryResId());
+        addPreferencesFromResource(getPreferencesResId());
         onPreferencesCreated(
                 savedInstanceState,
                 rootKey
