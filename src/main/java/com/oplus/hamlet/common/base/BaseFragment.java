@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment {
         Objects.requireNonNull(container);
         final View viewGroup = inflater.inflate(layoutId, container, false);
         final int contentLayoutId = getContentLayoutId();
-        AndroidExtKt.inflate(contentLayoutId, (ViewGroup) viewGroup.findViewById(R.id.main_content));
+        AndroidExtKt.inflate(contentLayoutId, viewGroup.findViewById(R.id.main_content));
         return viewGroup;
     }
 

@@ -31,7 +31,7 @@ public abstract class BasePanelFragment extends COUIPanelFragment {
         // The base panel layout is inflated only when an activity is attached. Otherwise
         // initToolbar is not called.
         if ((activity = getActivity()) != null && (rootView = LayoutInflater.from(activity).inflate(R.layout.fragment_base_panel, null, false)) != null) {
-            initToolbar((COUIToolbar) rootView.findViewById(R.id.base_toolbar));
+            initToolbar(rootView.findViewById(R.id.base_toolbar));
         } else {
             rootView = null;
         }

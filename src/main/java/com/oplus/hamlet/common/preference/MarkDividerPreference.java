@@ -118,7 +118,7 @@ public final class MarkDividerPreference extends COUIMarkPreference {
                 switchLayout.setClickable(false);
             }
         }
-        TextView textView = (TextView) holder.itemView.findViewById(R.id.assignment);
+        TextView textView = holder.itemView.findViewById(R.id.assignment);
         if (textView != null) {
             textView.setText(this.assignmentText);
             // GONE, so null or empty text removes the view entirely.

@@ -94,13 +94,13 @@ final public class IndicatorPagerView extends FrameLayout {
             Intrinsics.checkNotNullParameter(container, "container");
             // Inflated unattached and added at the end, so destroyItem can remove exactly this
             // view.
-            ViewGroup root = (ViewGroup) AndroidExtKt.inflate(R.layout.view_indicator_pager_adapter, container, false);
-            ViewGroup previewContainer = (ViewGroup) root.findViewById(R.id.preview_container);
-            ((ImageView) root.findViewById(R.id.preview)).setImageDrawable((Drawable) this.previewDrawableList.get(position));
+            ViewGroup root = AndroidExtKt.inflate(R.layout.view_indicator_pager_adapter, container, false);
+            ViewGroup previewContainer = root.findViewById(R.id.preview_container);
+            ((ImageView) root.findViewById(R.id.preview)).setImageDrawable(this.previewDrawableList.get(position));
             // Layouts pair with drawables by list position, not by attribute number. If only
             // previewDrawable1 and previewLayout1 are set, page 0 shows that drawable with
             // previewLayout0, and previewLayout1 is never used.
-            int previewLayoutId = ((Number) this.previewLayoutList.get(position)).intValue();
+            int previewLayoutId = this.previewLayoutList.get(position);
             // 0 means no overlay. Any other id is inflated into preview_container.
             if (previewLayoutId != 0) {
                 Intrinsics.checkNotNullExpressionValue(previewContainer, "previewContainer");
@@ -226,7 +226,7 @@ final public class IndicatorPagerView extends FrameLayout {
         View pager = this.findViewById(R.id.preview_pager);
         Intrinsics.checkNotNullExpressionValue(pager, "findViewById(R.id.preview_pager)");
         this.previewPager = (OplusViewPager) pager;
-        COUIPageIndicator previewIndicator = (COUIPageIndicator) this.findViewById(R.id.preview_indicator);
+        COUIPageIndicator previewIndicator = this.findViewById(R.id.preview_indicator);
         // Dot count is fixed here from the page count and is not updated if the lists change
         // later.
         previewIndicator.setDotsCount(this.previewDrawableList.size());
