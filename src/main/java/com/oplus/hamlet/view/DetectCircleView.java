@@ -571,7 +571,7 @@ public final class DetectCircleView extends AppCompatImageView {
       this.nodeInfoCallback = callback;
    }
 
-   public final void startCircleAnimation(float startValue, float endValue, long duration, Interpolator interpolator, Function0<? extends ValueAnimator> getAnimator, Function1<? super ValueAnimator, Unit> setAnimator, Animator.AnimatorListener endAnimator) {
+   public final void startCircleAnimation(float startValue, float endValue, long duration, Interpolator interpolator, Function0<? extends ValueAnimator> getAnimator, Function1<? super ValueAnimator, Unit> setAnimator, Animator.AnimatorListener endListener) {
       ValueAnimator previousAnimator = getAnimator.invoke();
       // The previous animator is cancelled before the new one is stored. Cancelling runs its end
       // listener, which sets the field to null, so doing it after storing would wipe out the new
@@ -590,10 +590,10 @@ public final class DetectCircleView extends AppCompatImageView {
          }
       });
       // Listeners run in the order they were added. The field is therefore already null when
-      // endAnimator hears onAnimationEnd.
+      // endListener hears onAnimationEnd.
       animator.addListener(new AnimationEndListener(setAnimator));
-      if (endAnimator != null) {
-         animator.addListener(endAnimator);
+      if (endListener != null) {
+         animator.addListener(endListener);
       }
 
       setAnimator.invoke(animator);
@@ -606,7 +606,7 @@ public final class DetectCircleView extends AppCompatImageView {
     * setSolidCircleScale/Alpha and setDragCircleScale setters can keep it in the field that
     * onDraw and cancelAllAnimators read.
     */
-   public final void animateFloat(float startValue, float endValue, long duration, Interpolator interpolator, Function1<? super Float, Unit> onValue, Function0<Unit> onFrame, Animator.AnimatorListener endAnimator) {
+   public final void animateFloat(float startValue, float endValue, long duration, Interpolator interpolator, Function1<? super Float, Unit> onValue, Function0<Unit> onFrame, Animator.AnimatorListener endListener) {
       ValueAnimator animator = ValueAnimator.ofFloat(new float[]{startValue, endValue});
       animator.setDuration(duration);
       animator.setInterpolator(interpolator);
@@ -615,7 +615,7 @@ public final class DetectCircleView extends AppCompatImageView {
          onValue.invoke((Float)valueAnimator.getAnimatedValue());
          onFrame.invoke();
       });
-      animator.addListener(endAnimator);
+      animator.addListener(endListener);
       animator.start();
    }
 
