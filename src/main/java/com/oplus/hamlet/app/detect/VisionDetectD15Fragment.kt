@@ -640,16 +640,16 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
             return null
         }
 
-        // currView is the slot that should be active, which is the first empty one. nextView is
-        // the slot that currently shows the highlight or is animating toward it.
-        val currView = findNextEmptyPickedView()
-        val nextView = pickedCircles.firstOrNull { it.activeCircleVisible || it.activeAnimating }
-        if (currView == nextView) {
-            return currView
+        // nextActiveView is the slot that should be active, which is the first empty one.
+        // activeView is the slot that currently shows the highlight or is animating toward it.
+        val nextActiveView = findNextEmptyPickedView()
+        val activeView = pickedCircles.firstOrNull { it.activeCircleVisible || it.activeAnimating }
+        if (nextActiveView == activeView) {
+            return nextActiveView
         }
 
         // 停止当前正在执行的active动画
-        nextView?.let {
+        activeView?.let {
             it.cancelAllAnimators()
             it.setActiveAnimating(false)
             it.setActiveCircleVisible(false)
@@ -676,12 +676,12 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
             it.postInvalidate()
         }
 
-        if (currView == null) {
+        if (nextActiveView == null) {
             return null
         }
 
         // 开始下一个pickView的active动画
-        currView.let {
+        nextActiveView.let {
             it.cancelAllAnimators()
             it.setInnerCircleVisible(false)
             it.setOuterCircleVisible(false)
@@ -706,7 +706,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
             )
         }
 
-        return currView
+        return nextActiveView
     }
 
     fun checkShrinkLater() {
