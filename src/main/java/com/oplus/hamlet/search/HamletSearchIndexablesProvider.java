@@ -49,14 +49,14 @@ public final class HamletSearchIndexablesProvider extends BaseSearchIndexablesPr
     @Override
     @NotNull
     public List<BaseSearchIndexablesProvider.SettingsScreenTitle> getScreenTitles() {
-        BaseSearchIndexablesProvider.SettingsScreenTitle[] settingsScreenTitleArr = new BaseSearchIndexablesProvider.SettingsScreenTitle[2];
+        BaseSearchIndexablesProvider.SettingsScreenTitle[] titles = new BaseSearchIndexablesProvider.SettingsScreenTitle[2];
         Context context = getContext();
-        String string = context == null ? null : context.getString(R.string.search_settings_title);
-        settingsScreenTitleArr[0] = new BaseSearchIndexablesProvider.SettingsScreenTitle("com.android.settings", string == null ? "" : string, "");
-        Context context2 = getContext();
-        String string2 = context2 == null ? null : context2.getString(R.string.search_settings_subtitle);
-        settingsScreenTitleArr[1] = new BaseSearchIndexablesProvider.SettingsScreenTitle("com.android.settings", string2 == null ? "" : string2, "");
-        return CommonUtils.asList(settingsScreenTitleArr);
+        String title = context == null ? null : context.getString(R.string.search_settings_title);
+        titles[0] = new BaseSearchIndexablesProvider.SettingsScreenTitle("com.android.settings", title == null ? "" : title, "");
+        Context subtitleContext = getContext();
+        String subtitle = subtitleContext == null ? null : subtitleContext.getString(R.string.search_settings_subtitle);
+        titles[1] = new BaseSearchIndexablesProvider.SettingsScreenTitle("com.android.settings", subtitle == null ? "" : subtitle, "");
+        return CommonUtils.asList(titles);
     }
 
     @Override
@@ -70,28 +70,28 @@ public final class HamletSearchIndexablesProvider extends BaseSearchIndexablesPr
     }
 
     @Override
-    public boolean isKeyEnabled(@NotNull String str) {
+    public boolean isKeyEnabled(@NotNull String key) {
         // Switch on hashCode with equals in each case so a colliding string of a different key
         // still returns false.
-        switch (str.hashCode()) {
+        switch (key.hashCode()) {
             case -1334800880:
-                return str.equals("key_correction_red") ? this.correctionEnabled : false;
+                return key.equals("key_correction_red") ? this.correctionEnabled : false;
             case -1116012794:
-                return str.equals("key_correction_grayscale") ? this.correctionEnabled : false;
+                return key.equals("key_correction_grayscale") ? this.correctionEnabled : false;
             case -810555359:
-                return str.equals("key_correction_personal") ? this.correctionEnabled : false;
+                return key.equals("key_correction_personal") ? this.correctionEnabled : false;
             case 537596450:
                 // Needs both flags, although strengthEnabled already implies correctionEnabled as
                 // prepareKeys sets them.
-                return !str.equals("key_correction_strength") ? false : this.correctionEnabled && this.strengthEnabled;
+                return !key.equals("key_correction_strength") ? false : this.correctionEnabled && this.strengthEnabled;
             case 1441808578:
-                return str.equals("key_correction_green") ? this.correctionEnabled : false;
+                return key.equals("key_correction_green") ? this.correctionEnabled : false;
             case 1570376379:
-                return str.equals("key_correction_blue") ? this.correctionEnabled : false;
+                return key.equals("key_correction_blue") ? this.correctionEnabled : false;
             case 1685318564:
                 // The master toggle is always enabled so it can be found even while correction is
                 // off.
-                return str.equals("key_correction_enable") ? true : false;
+                return key.equals("key_correction_enable") ? true : false;
             default:
                 // The group_ keys and unknown keys are never reported as enabled.
                 return false;
