@@ -7,9 +7,9 @@ package update;
 import android.content.ContentProviderClient;
 import android.content.Context;
 
+import app.update.DialogProvider;
 import app.update.PatchUpdater;
 import app.update.UpdateContract;
-import g4.DialogProvider;
 
 public abstract class AbstractAppBoardUpdate implements DialogProvider {
     public Context mContext;

@@ -18,7 +18,6 @@ import android.view.WindowManager.LayoutParams;
 import java.io.File;
 import java.lang.reflect.Method;
 
-import g4.DialogProvider;
 import l5.ResultHandler;
 import app.callback.UpgradeOrLaterResultListener;
 import app.callback.InstallOrExitResultListener;

@@ -1,9 +1,6 @@
-package g4;
+package app.update;
 
 import android.content.Context;
-
-import app.update.ComponentDelegate;
-import app.update.ResultCallbacks;
 
 /**
  * Supplies PatchUpdater with a new update dialog (themeResId may be null) and its extra part.
