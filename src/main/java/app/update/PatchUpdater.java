@@ -18,9 +18,10 @@ import android.view.WindowManager.LayoutParams;
 import java.io.File;
 import java.lang.reflect.Method;
 
-import l5.ResultHandler;
+import app.callback.InstallOrLaterResultListener;
 import app.callback.UpgradeOrLaterResultListener;
 import app.callback.InstallOrExitResultListener;
+import app.callback.UpgradeOrExitResultListener;
 
 public class PatchUpdater {
 
@@ -291,7 +292,7 @@ public class PatchUpdater {
                         resultListener = new InstallOrExitResultListener();
                     } else {
                         dialog.setMode(6);
-                        resultListener = new ResultHandler();
+                        resultListener = new InstallOrLaterResultListener();
                     }
                     dialog.resultListener = resultListener;
                 } else {
@@ -301,7 +302,7 @@ public class PatchUpdater {
                     }
                     if (mustUpdate != 0) {
                         dialog.setMode(9);
-                        resultListener = new androidx.core.view.a_2();
+                        resultListener = new UpgradeOrExitResultListener();
                     } else {
                         dialog.setMode(8);
                         resultListener = new UpgradeOrLaterResultListener();
