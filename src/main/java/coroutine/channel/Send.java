@@ -20,7 +20,7 @@ public abstract class Send extends LockFreeLinkedListNode {
 
     public abstract void completeResumeSend();
 
-    public abstract void resumeSendClosed(@NotNull TargetState<?> closed);
+    public abstract void resumeSendClosed(@NotNull Closed<?> closed);
 
     /** Called for an element that was sent but never received; nothing by default. */
     public void callUndeliveredElement() {

@@ -44,7 +44,7 @@ public class SendElement<E> extends Send {
     }
 
     @Override
-    public void resumeSendClosed(@NotNull TargetState<?> closed) {
+    public void resumeSendClosed(@NotNull Closed<?> closed) {
         // A send that meets a closed channel fails the waiting sender with the closed state's send
         // exception.
         continuation.resumeWith(ResultKt.createFailure(closed.getSendException()));

@@ -10,12 +10,12 @@ import org.jetbrains.annotations.Nullable;
  * The state of a closed channel, as a sender meets it (kotlinx.coroutines.channels.Closed of
  * kotlinx-coroutines 1.6).
  */
-public class TargetState<E> {
+public class Closed<E> {
     @JvmField
     @Nullable
     public final Throwable closeCause;
 
-    public TargetState(@Nullable Throwable closeCause) {
+    public Closed(@Nullable Throwable closeCause) {
         this.closeCause = closeCause;
     }
 
