@@ -76,7 +76,7 @@ public abstract class Behavior {
         // Without constraints the raw current value is copied into the target value; otherwise
         // each non-null constraint writes its own part of the state.
         if (properties == null){
-            Velocity v = state.current;
+            CurrentValue v = state.current;
             state.value.x = v.x;
             state.value.y = v.y;
         }else{
@@ -88,7 +88,7 @@ public abstract class Behavior {
         // The body is positioned from the state and the current value is read back before
         // listeners see the first update.
         updateState();
-        updateVelocity();
+        updateCurrentValue();
         handler.dispatchUpdate(this);
         // A behavior already in the active set while frames are running only gets its flag
         // restored and is not added again.
@@ -194,10 +194,10 @@ public abstract class Behavior {
     }
 
     /**
-     * Despite the name, this writes the body's offset from origin back to the current value in
+     * Writes the body's offset from origin back to the current value in
      * display units, the reverse of updateState without the threshold.
      */
-    public void updateVelocity() {
+    public void updateCurrentValue() {
         state.current.x = (propertyBody.position.x - propertyBody.origin.x)
                 * ScaleUtil.scale;
         state.current.y = (propertyBody.position.y - propertyBody.origin.y)

@@ -172,7 +172,7 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
         // A behavior may detach itself while this loop is still walking the active set.
         for (Behavior behavior: handler.activeBehaviors) {
             if (behavior == null) continue;
-            behavior.updateVelocity();
+            behavior.updateCurrentValue();
             handler.dispatchUpdate(behavior);
             if (handler.updateListeners != null) {
                 UpdateListener listener = handler.updateListeners.get(behavior);

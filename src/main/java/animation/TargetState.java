@@ -12,7 +12,7 @@ public class TargetState<T> {
     public final Vector2 value = new Vector2();
     public final Vector2 position = new Vector2();
     public final Vector2 scale = new Vector2();
-    public final Velocity current = new Velocity();
+    public final CurrentValue current = new CurrentValue();
     public float width;
     public float height;
 

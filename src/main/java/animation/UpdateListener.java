@@ -6,7 +6,7 @@ package animation;
 public interface UpdateListener {
 
     /**
-     * Called after the behavior's velocity has been recomputed for the current frame.
+     * Called after the behavior's current value has been recomputed for the current frame.
      */
     void onUpdate(Behavior behavior);
 }

@@ -3,7 +3,7 @@ package animation;
 /**
  * The current value of a behavior's target, in display units.
  */
-public class Velocity {
+public class CurrentValue {
 
     public float x;
     public float y;
