@@ -15,9 +15,9 @@ public final class Interpolators {
     public static final Interpolator fadeIn = new LinearOutSlowInInterpolator();
     public static final Interpolator fadeOut = new FastOutLinearInInterpolator();
 
-    public static final Interpolator INTERPOLATOR_0 = standard;
-    public static final Interpolator INTERPOLATOR_1 = fadeIn;
-    public static final Interpolator INTERPOLATOR_2 = standard;
+    public static final Interpolator entryMove = standard;
+    public static final Interpolator entryFade = fadeIn;
+    public static final Interpolator pickAnimation = standard;
     public static final Interpolator CIRCLE_SCALE = standard;
     public static final Interpolator alphaScale = standard;
     public static final Interpolator rotation = standard;

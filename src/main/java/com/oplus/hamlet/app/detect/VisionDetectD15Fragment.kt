@@ -203,12 +203,12 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
             v.clearAnimation()
             v.translationY = translationY
             v.animate().setStartDelay(delay).setDuration(500L).translationY(0f)
-                .setInterpolator(Interpolators.INTERPOLATOR_0)
+                .setInterpolator(Interpolators.entryMove)
                 .start()
 
             v.alpha = alpha0
             v.animate().setStartDelay(delay).setDuration(500L).alpha(alphaTargets[i])
-                .setInterpolator(Interpolators.INTERPOLATOR_1)
+                .setInterpolator(Interpolators.entryFade)
                 .start()
         }
 
@@ -217,7 +217,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
         actionText.alpha = alpha0
         actionText.animate().setStartDelay(366L).setDuration(500L)
             .alpha(1f)
-            .setInterpolator(Interpolators.INTERPOLATOR_1)
+            .setInterpolator(Interpolators.entryFade)
             .start()
 
         // The entry circles slide in from 697 dp off to the side, mirrored for RTL so they always
@@ -236,7 +236,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
             entryView.translationY = 0f
             val animator = entryView.animate().setStartDelay(delay).setDuration(967L - i * 33L)
                 .translationX(0f)
-                .setInterpolator(Interpolators.INTERPOLATOR_0)
+                .setInterpolator(Interpolators.entryMove)
             // Only after the last entry circle lands is the first empty picked slot highlighted.
             if (i == entryCircles.lastIndex) {
                 animator.setListener(object : AnimatorListenerAdapter() {
@@ -620,7 +620,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
                     onPartEnd()
                 }
             }
-            val interpolator = Interpolators.INTERPOLATOR_2
+            val interpolator = Interpolators.pickAnimation
             // Scale and alpha run together; only the alpha animation reports the solid part's end.
             view.animateFloat(0.9f, 1f, 300L, interpolator, { view.setSolidCircleScale(it) }, { view.postInvalidate() }, object : AnimatorListenerAdapter() {})
             view.animateFloat(0f, 1f, 300L, interpolator, { view.setSolidCircleAlpha(it) }, { view.postInvalidate() }, solidListener)
@@ -774,7 +774,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
         floatView.postInvalidate()
         // The drag ring grows to 1.194× over 250 ms to show the disc has been lifted.
         floatView.animateFloat(
-            1f, 1.194f, 250L, Interpolators.INTERPOLATOR_2,
+            1f, 1.194f, 250L, Interpolators.pickAnimation,
             { floatView.setDragCircleScale(it) },
             { floatView.postInvalidate() },
             object : AnimatorListenerAdapter() {
@@ -1185,12 +1185,12 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
 
         val fadeOutAnimator = ObjectAnimator.ofFloat(targetView, "alpha", 0f).apply {
             duration = 250L
-            interpolator = Interpolators.INTERPOLATOR_2
+            interpolator = Interpolators.pickAnimation
         }
         val fadeInAnimator = ObjectAnimator.ofFloat(targetView, "alpha", 1f).apply {
             startDelay = 250L
             duration = 250L
-            interpolator = Interpolators.INTERPOLATOR_2
+            interpolator = Interpolators.pickAnimation
 
             // The text is swapped only when the fade-in actually starts, 250 ms in, so the old
             // text stays visible while it fades out.
@@ -1300,7 +1300,7 @@ class VisionDetectD15Fragment : BaseFragment(), DetectCircleView.DragDropListene
         floatView.animate().setDuration(targetDuration)
             .x(x)
             .y(y)
-            .setInterpolator(Interpolators.INTERPOLATOR_2)
+            .setInterpolator(Interpolators.pickAnimation)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     onFrameUpdated()
