@@ -22,11 +22,11 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
   public override fun onClick(view: View) {
     when (type) {
       0 -> {
-        val it = owner as COUILockScreenPwdInputLayout
+        val layout = owner as COUILockScreenPwdInputLayout
         // Type 0 ignores the click while the minimum input count is unmet under d.f.
-        if (it.d.f && it.d.minInputCount > it.d.inputCount) return
-        val listenear = it.f
-        if (listenear != null) listenear.a(it.d.editText.couiEditTexttNoEllipsisText)
+        if (layout.d.f && layout.d.minInputCount > layout.d.inputCount) return
+        val listener = layout.f
+        if (listener != null) listener.a(layout.d.editText.couiEditTexttNoEllipsisText)
       }
       else -> {
         val fragment = owner as VisionDetectD15Fragment
@@ -35,7 +35,7 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
         Dispatcher.post(PrepareDetectAction(fragment.viewModel))
         fragment.resultPanel.setVisibility(View.VISIBLE)
         // Labels slide down 30dp converted to pixels, e.g. 90px at density 3.
-        val disc = 30 * fragment.requireContext().resources.displayMetrics.density
+        val slideDistance = 30 * fragment.requireContext().resources.displayMetrics.density
         val startAlphas: List<Float> = listOf(0.55f, 1.0f)
         val usedLabelTexts: List<TextView> =
             listOf(fragment.hintText, fragment.secondaryHintText)
@@ -49,7 +49,7 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
           val animStartDelay = index * 33L
           val interpolator = Interpolators.standard
           usedLabelView.animate().setStartDelay(animStartDelay).setDuration(167L)
-              .translationY(disc).setInterpolator(interpolator).start()
+              .translationY(slideDistance).setInterpolator(interpolator).start()
           // startAlphas is indexed by label position, so it needs one entry per label in
           // usedLabelTexts.
           usedLabelView.setAlpha(startAlphas[index])
@@ -69,10 +69,10 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
             .start()
         val circleLocation = IntArray(2)
         val altLocation = IntArray(2)
-        val itCircledisc = fragment.entryCircles.iterator()
+        val circleIterator = fragment.entryCircles.iterator()
         var indexCircle: Int = 0
-        while (itCircledisc.hasNext()) {
-          val circle = itCircledisc.next()
+        while (circleIterator.hasNext()) {
+          val circle = circleIterator.next()
           // Alternating durations, 717ms on even indices and 633ms on odd, keep the circles from
           // landing together.
           val animDuration = if (indexCircle % 2 == 0) 717L else 633L
@@ -93,10 +93,10 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
           circle.getLocationOnScreen(circleLocation)
           altCircle.getLocationOnScreen(altLocation)
           val deltaXCircle = altLocation[0] - circleLocation[0]
-          val totalAlt = altLocation[1] - circleLocation[1]
+          val deltaYCircle = altLocation[1] - circleLocation[1]
           circle.animate().setStartDelay(66L).setDuration(animDuration)
               .translationX(deltaXCircle.toFloat())
-              .translationY(totalAlt.toFloat())
+              .translationY(deltaYCircle.toFloat())
               .setInterpolator(Interpolators.standard)
               .setListener(SolidCircleShowListener(altCircle))
               .start()
@@ -112,45 +112,45 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
         )
         val groupB = listOf(
           fragment.altCircles[5], fragment.altCircles[6], fragment.altCircles[7], fragment.altCircles[8], fragment.altCircles[9])
-        val groupListA = listOf(
+        val groupC = listOf(
           fragment.altCircles[10], fragment.altCircles[11], fragment.altCircles[12], fragment.altCircles[13], fragment.altCircles[14])
 
         val circleGroups: List<List<DetectCircleView>> =
             listOf(
                 groupA,
                 groupB,
-                groupListA,
+                groupC,
             )
 
-        val groupListAitr = circleGroups.iterator()
+        val groupIterator = circleGroups.iterator()
         var groupIndex = 0
-        while (groupListAitr.hasNext()) {
-          val group = groupListAitr.next()
+        while (groupIterator.hasNext()) {
+          val group = groupIterator.next()
           // Groups fade in staggered by 50ms: 400, 450 and 500ms.
-          val itslow = groupIndex * 50L + 400L
-          val itrLocal = group.iterator()
-          while (itrLocal.hasNext()) {
-            val localAltCircle = itrLocal.next()
+          val groupDelay = groupIndex * 50L + 400L
+          val groupCircleIterator = group.iterator()
+          while (groupCircleIterator.hasNext()) {
+            val localAltCircle = groupCircleIterator.next()
             localAltCircle.setAlpha(0f)
-            localAltCircle.animate().setStartDelay(itslow).setDuration(383L)
+            localAltCircle.animate().setStartDelay(groupDelay).setDuration(383L)
                 .alpha(1.0f).setInterpolator(Interpolators.standard).start()
           }
           groupIndex++
         }
 
-        val levelMap: List<Pair<TextView, Float>> = listOf(
+        val titleAlphas: List<Pair<TextView, Float>> = listOf(
             Pair(fragment.titleText, 1.0f),
             Pair(fragment.pickedHintText, 1.0f)
         )
 
-        val levelMapItr = levelMap.iterator()
-        while (levelMapItr.hasNext()) {
-          val nextNum: Pair<TextView, Float> = levelMapItr.next()
-          val labelText = nextNum.first
-          val alph = nextNum.second
+        val titleIterator = titleAlphas.iterator()
+        while (titleIterator.hasNext()) {
+          val titleAlpha: Pair<TextView, Float> = titleIterator.next()
+          val labelText = titleAlpha.first
+          val alpha = titleAlpha.second
           labelText.setAlpha(0.0f)
           labelText.animate().setStartDelay(350L).setDuration(383L)
-              .alpha(alph).setInterpolator(Interpolators.standard).start()
+              .alpha(alpha).setInterpolator(Interpolators.standard).start()
         }
         fragment.nextButtonHolder.setEnabled(false)
         fragment.nextButtonHolder.setAlpha(0.0f)
@@ -182,11 +182,11 @@ class DetectClickListener(@JvmField val owner: Any, @JvmField val type: Int) :
         solidColorView.setSolidCircleVisible(false)
         solidColorView.postInvalidate()
         // The animator's values go unused here; it drives DetectAnimatorListener over 533ms.
-        val it = ValueAnimator.ofFloat(valueColorFrom, 1.0f)
+        val animator = ValueAnimator.ofFloat(valueColorFrom, 1.0f)
         val animatorListener = DetectAnimatorListener(solidColorView, fragment)
-        it.addListener(animatorListener)
-        it.setDuration(533L)
-        it.start()
+        animator.addListener(animatorListener)
+        animator.setDuration(533L)
+        animator.start()
         // Clicks stay blocked until later code re-enables the button; the timestamp uses
         // elapsedRealtime, which is unaffected by wall-clock changes.
         fragment.nextButtonHolder.setClickable(false)
