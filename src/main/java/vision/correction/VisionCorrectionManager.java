@@ -81,13 +81,13 @@ public final class VisionCorrectionManager {
                 });
     }
 
-    public final double getSettingsCorrectionStrength2() {
+    public final double getSettingsCorrectionStrength() {
         // The setting is stored as an int, so this is always a whole number. A stored 3 reads back
         // as 3.0.
         return ((Number) this.settingsCorrectionStrength.getValue(properties[2])).intValue();
     }
 
-    public final int getSettingsCorrectionType2() {
+    public final int getSettingsCorrectionType() {
         return ((Number) this.settingsCorrectionType.getValue(properties[1])).intValue();
     }
 
@@ -249,8 +249,8 @@ public final class VisionCorrectionManager {
      */
     public final void updateVisionCorrectionPreference() {
         if (!this.suppressUpdates) {
-            int type = this.getSettingsCorrectionType2();
-            double strength = this.getSettingsCorrectionStrength2();
+            int type = this.getSettingsCorrectionType();
+            double strength = this.getSettingsCorrectionStrength();
             // Remember the last type and keep its strength in the matching preference.
             switch (type) {
                 // Type 1 records only the last type; no strength is kept for it.

@@ -62,11 +62,11 @@ public final class HamletSearchIndexablesProvider extends BaseSearchIndexablesPr
     @Override
     public void prepareKeys() {
         // Correction type 0 means correction is off, so every correction option is disabled.
-        this.correctionEnabled = this.correctionSettings.getSettingsCorrectionType2() != 0;
+        this.correctionEnabled = this.correctionSettings.getSettingsCorrectionType() != 0;
         // Strength applies only to types other than 0 and 1; type 1 leaves strength disabled even
         // while correction is on. The getter is called again for each comparison, so a change
         // between calls can mix values.
-        this.strengthEnabled = this.correctionSettings.getSettingsCorrectionType2() != 0 && this.correctionSettings.getSettingsCorrectionType2() != 1;
+        this.strengthEnabled = this.correctionSettings.getSettingsCorrectionType() != 0 && this.correctionSettings.getSettingsCorrectionType() != 1;
     }
 
     @Override

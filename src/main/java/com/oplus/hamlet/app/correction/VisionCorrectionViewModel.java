@@ -44,8 +44,8 @@ public final class VisionCorrectionViewModel extends ViewModel {
     }
 
     public void refresh() {
-        typeData.setValue(manager.getSettingsCorrectionType2());
-        strengthData.setValue((int) manager.getSettingsCorrectionStrength2());
+        typeData.setValue(manager.getSettingsCorrectionType());
+        strengthData.setValue((int) manager.getSettingsCorrectionStrength());
     }
 
     /** Switch on: the last type with its remembered strength, unless eye protection or colour temperature is on. */

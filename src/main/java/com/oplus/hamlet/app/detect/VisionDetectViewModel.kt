@@ -71,7 +71,7 @@ class VisionDetectViewModel : ViewModel(), DefaultLifecycleObserver {
     private val manager = VisionCorrectionManager()
     private val colorMode = ColorModeSettings.colorModeSetting
     private val modes = listOf(
-        Mode("correction", { manager.settingsCorrectionType2 }, { it != 0 }, { manager.setSettingsCorrectionType(0) },
+        Mode("correction", { manager.getSettingsCorrectionType() }, { it != 0 }, { manager.setSettingsCorrectionType(0) },
             { manager.setSettingsCorrectionType(it as Int) }, manager::setTypeCallback),
         Mode("eye_protect", { manager.settingsEyeProtectEnabled.getValue(properties[4]) }, { it == true },
             { manager.settingsEyeProtectEnabled.setValue(properties[4], false) },
