@@ -155,8 +155,8 @@ public final class VisionCorrectionManager {
         // save with the new type and the old strength, so exactly one save runs, after both are
         // written.
         this.suppressUpdates = true;
-        this.setSettingsCorrectionType(((Number) values.getFirst()).intValue());
-        this.setSettingsCorrectionStrength(((Number) values.getSecond()).doubleValue());
+        this.setSettingsCorrectionType(values.getFirst());
+        this.setSettingsCorrectionStrength(values.getSecond());
         this.suppressUpdates = false;
         this.updateVisionCorrectionPreference();
     }
@@ -290,7 +290,7 @@ public final class VisionCorrectionManager {
     public final ContentObserverRegistry getPreferenceHelper() {
         // The observer is created on first use and then reused, so every set*Callback registers on
         // the same instance.
-        return (ContentObserverRegistry) this.preferenceHelperLazy.getValue();
+        return this.preferenceHelperLazy.getValue();
     }
 
     public final void setSpCorrectionLastType(int type) {
@@ -318,46 +318,46 @@ public final class VisionCorrectionManager {
      */
     @NotNull
     public final SystemSettingDelegate settingsCorrectionType
-            = new SystemSettingDelegate("vision_correction_type", 0, (Function0<Unit>) () -> {
+            = new SystemSettingDelegate("vision_correction_type", 0, () -> {
                 updateVisionCorrectionPreference();
                 return Unit.INSTANCE;
             });
 
     @NotNull
     public final SystemSettingDelegate settingsCorrectionStrength
-            = new SystemSettingDelegate("vision_correction_strength", 0, (Function0<Unit>) () -> {
+            = new SystemSettingDelegate("vision_correction_strength", 0, () -> {
                 updateVisionCorrectionPreference();
                 return Unit.INSTANCE;
             });
 
     @NotNull
     public final SystemSettingDelegate settingsEnvTemperatureEnabled
-            = new SystemSettingDelegate("setting_enable_color_temperature_regulation", Boolean.FALSE, (Function0<Unit>) () -> {
+            = new SystemSettingDelegate("setting_enable_color_temperature_regulation", Boolean.FALSE, () -> {
                 updateVisionCorrectionPreference();
                 return Unit.INSTANCE;
             });
 
     @NotNull
     public final SystemSettingDelegate settingsEyeProtectEnabled
-            = new SystemSettingDelegate("oplus_customize_eye_protect_enable", Boolean.FALSE, (Function0<Unit>) () -> {
+            = new SystemSettingDelegate("oplus_customize_eye_protect_enable", Boolean.FALSE, () -> {
                 updateVisionCorrectionPreference();
                 return Unit.INSTANCE;
             });
 
     @NotNull
     public final SystemSettingDelegate settingsScreenTemperatureEyeProtectLevel
-            = new SystemSettingDelegate("oplus_customize_eye_protect_changing_level", Double.valueOf(0.17D), (Function0<Unit>) () -> {
+            = new SystemSettingDelegate("oplus_customize_eye_protect_changing_level", Double.valueOf(0.17D), () -> {
                 updateVisionCorrectionPreference();
                 return Unit.INSTANCE;
             });
 
     @NotNull
     public final SystemSettingDelegate settingsScreenTemperatureDisplayLevel
-            = new SystemSettingDelegate("oplus_customize_display_level", Double.valueOf(0.17D), (Function0<Unit>) null);
+            = new SystemSettingDelegate("oplus_customize_display_level", Double.valueOf(0.17D), null);
 
     @NotNull
     public final SystemSettingDelegate settingsScreenTemperatureBallValue
-            = new SystemSettingDelegate("eyeprotect_rgb", "1000,1000,1000,1,1", (Function0<Unit>) () -> {
+            = new SystemSettingDelegate("eyeprotect_rgb", "1000,1000,1000,1,1", () -> {
                 updateVisionCorrectionPreference();
                 return Unit.INSTANCE;
             });
