@@ -5,8 +5,6 @@ import android.os.SystemProperties;
 
 import androidx.annotation.RequiresApi;
 
-import reflect.ReflectHelper;
-
 /**
  * Reads Android system properties through the platform SystemProperties API. Callers need API
  * level 21 or higher.
@@ -15,14 +13,12 @@ public class SystemPropertyReader {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static String getSystemProperty(String key) {
-        int version = ReflectHelper.sdkVersion;
         // Returns the raw property value for the key.
         return SystemProperties.get(key);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static boolean getSystemBooleanProperty(String key, boolean defaultValue) {
-        int version = ReflectHelper.sdkVersion;
         // Returns defaultValue when the property is unset or cannot be read as a boolean.
         return SystemProperties.getBoolean(key, defaultValue);
     }

@@ -97,13 +97,11 @@ public final class VisionCorrectionManager {
      */
     public final void setResetCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            ContentObserverRegistry observer = this.getPreferenceHelper();
-            observer.registerObserver(ColorModeSettings.colorModeUri, callback);
+            this.getPreferenceHelper().registerObserver(ColorModeSettings.colorModeUri, callback);
         }
 
         if (callback == null) {
-            ContentObserverRegistry observer = this.getPreferenceHelper();
-            observer.unregisterObserver(ColorModeSettings.colorModeUri);
+            this.getPreferenceHelper().unregisterObserver(ColorModeSettings.colorModeUri);
         }
 
     }
@@ -226,7 +224,6 @@ public final class VisionCorrectionManager {
             } else if (ReflectHelper.canUsePrinodorContext()) {
                 Settings.System.putInt(com.oplus.epona.c_2.a().getContentResolver(), "color_temperate_ball_mode", 2);
             } else {
-                int version = ReflectHelper.sdkVersion;
                 Bundle bundle = new Bundle();
                 bundle.putString("SETTINGS_KEY", "color_temperate_ball_mode");
                 bundle.putInt("SETTINGS_VALUE", 2);
@@ -278,10 +275,8 @@ public final class VisionCorrectionManager {
                 case 8:
                 case 9:
                     this.setSpCorrectionLastType(type);
-                    PrefsDelegate personalType = this.spCorrectionPersonalType;
-                    KProperty<Object>[] props = properties;
-                    personalType.setValue(props[12], type);
-                    this.spCorrectionPersonalStrength.setValue(props[13], strength);
+                    this.spCorrectionPersonalType.setValue(properties[12], type);
+                    this.spCorrectionPersonalStrength.setValue(properties[13], strength);
             }
             Log.d("VisionCorrectionManager", "type: " + type + ", strength: " + strength);
         }
