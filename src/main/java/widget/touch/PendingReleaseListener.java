@@ -17,7 +17,7 @@ public class PendingReleaseListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Marks the press animation as done, so a later release() can start the release animation.
-        this.owner.state = 1;
+        this.owner.state = PressFeedbackController.STATE_RELEASING;
         if (this.owner.pendingRelease) {
             this.owner.pendingRelease = false;
             // A press that came in while waiting cancels the pending release.

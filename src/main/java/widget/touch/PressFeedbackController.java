@@ -56,7 +56,7 @@ public class PressFeedbackController {
      */
     public boolean hapticReady = false;
 
-    private final static  int STATE_RELEASING = 1;
+    public final static  int STATE_RELEASING = 1;
 
     {
         // Both animations blend normal to pressed colour by their progress; the colours are read on
