@@ -51,13 +51,12 @@ public class DialogLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         }
         // Positioning runs after the panel resize, so the measured decor size it reads is current.
         DialogLayoutUtils.layoutDialog(state.window, state.view, state.position, state.offset);
-        Window window2 = state.window;
         // Registered after the first placement, so later size changes can reposition with the same
         // state.
         SizeChangeListener listener = new SizeChangeListener(state);
-        View parent2 = window2.findViewById(parentPanel);
-        if (parent2 instanceof COUIAlertDialogMaxLinearLayout) {
-            ((COUIAlertDialogMaxLinearLayout) parent2).setOnSizeChangeListener(listener);
+        View panel = window.findViewById(parentPanel);
+        if (panel instanceof COUIAlertDialogMaxLinearLayout) {
+            ((COUIAlertDialogMaxLinearLayout) panel).setOnSizeChangeListener(listener);
         }
     }
 
