@@ -329,8 +329,7 @@ public abstract class Behavior {
             }
             properties.put(c.key, c);
             // The threshold keeps the smallest value seen, starting from 1.
-            float b = valueThreshold < c.threshold ? valueThreshold : c.threshold;
-            valueThreshold = b;
+            valueThreshold = valueThreshold < c.threshold ? valueThreshold : c.threshold;
         }
         return (T) this;
     }

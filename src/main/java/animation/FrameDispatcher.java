@@ -32,8 +32,7 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
         AnimationHandler handler = (AnimationHandler) s.frameTarget;
         final BodyWorld b = handler.world;
 
-        float t = ScaleUtil.timeStep;
-        float d = t;
+        float d = ScaleUtil.timeStep;
 
         // Update and visit flags are reset so that each body steps once and each spring is solved
         // once per frame.

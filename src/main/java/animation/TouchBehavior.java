@@ -113,8 +113,7 @@ public class TouchBehavior extends Behavior {
         // attach() runs before the springs start so that a behavior already on this body is
         // detached first.
         super.attach();
-        boolean       start = start(spring);
-        if (start){
+        if (start(spring)){
             springInstance.target.set(state.position);
 
             touchSpring = addSpring(snapSpring, touchBody);
