@@ -17,12 +17,12 @@ public final class SettingsApi {
 
     public enum Table { GLOBAL, SECURE, SYSTEM }
 
-    /** One settings table; the delegates log resolver as the store's type. */
+    /** One settings table; the delegates log table as the store's type. */
     public static final class SettingsStore {
-        public final Table resolver;
+        public final Table table;
 
-        SettingsStore(Table resolver) {
-            this.resolver = resolver;
+        SettingsStore(Table table) {
+            this.table = table;
         }
     }
 

@@ -51,29 +51,29 @@ public class SettingDelegate<T> {
 	public final T readSetting(String name, T defaultValue) {
 		if (defaultValue instanceof Integer) {
 			int intValue = ((Number) defaultValue).intValue();
-			return (T) Integer.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, intValue, () -> intValue)).intValue());
+			return (T) Integer.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.table, name, intValue, () -> intValue)).intValue());
 		} else if (defaultValue instanceof Long) {
 			long longValue = ((Number) defaultValue).longValue();
-			return (T) Long.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, longValue, () -> longValue)).longValue());
+			return (T) Long.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.table, name, longValue, () -> longValue)).longValue());
 		} else if (defaultValue instanceof Float) {
 			float floatValue = ((Number) defaultValue).floatValue();
-			return (T) Float.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, floatValue, () -> floatValue)).floatValue());
+			return (T) Float.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.table, name, floatValue, () -> floatValue)).floatValue());
 		} else if (defaultValue instanceof Double) {
 			double doubleValue = ((Number) defaultValue).doubleValue();
-			return (T) Double.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, doubleValue, () -> doubleValue)).doubleValue());
+			return (T) Double.valueOf(((Number) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.table, name, doubleValue, () -> doubleValue)).doubleValue());
 		} else if (defaultValue instanceof String) {
 			String stringValue = (String) defaultValue;
-			return	(T) (String) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, stringValue, () -> stringValue);
+			return	(T) (String) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.table, name, stringValue, () -> stringValue);
 		} else if (defaultValue instanceof Boolean) {
 			boolean booleanValue = (Boolean) defaultValue;
-			return (T) Boolean.valueOf(((Boolean) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.resolver, name, booleanValue, () -> booleanValue)).booleanValue());
+			return (T) Boolean.valueOf(((Boolean) SettingsApi.readValue(SettingsApi.INSTANCE, this.settings.table, name, booleanValue, () -> booleanValue)).booleanValue());
 		} else {
 			throw new IllegalArgumentException("Unsupported value type: default = " + defaultValue);
 		}
 	}
 
 	/**
-	 * Never throws for a failed read: any exception is logged with the store's resolver and key,
+	 * Never throws for a failed read: any exception is logged with the store's table and key,
 	 * and the default is returned instead. The property argument is only checked for null.
 	 */
 	public final Object getValue(@NotNull KProperty property) {
@@ -83,7 +83,7 @@ public class SettingDelegate<T> {
 			value = readSetting(this.key, this.defaultValue);
 		} catch (Exception e) {
 			Logger.logWarning("ProxySettings",
-				"getValue failed: type=" + this.settings.resolver + ", name=" + this.key + ", e=" + e.getMessage(),
+				"getValue failed: type=" + this.settings.table + ", name=" + this.key + ", e=" + e.getMessage(),
 				null,
 				4);
 			value = this.defaultValue;
@@ -97,18 +97,18 @@ public class SettingDelegate<T> {
 	 */
 	public final void writeSetting(String name, T value) {
 		if (value instanceof Integer) {
-			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.resolver, name, ((Number) value).intValue());
+			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.table, name, ((Number) value).intValue());
 		} else if (value instanceof Long) {
-			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.resolver, name, ((Number) value).longValue());
+			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.table, name, ((Number) value).longValue());
 		} else if (value instanceof Float) {
-			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.resolver, name, ((Number) value).floatValue());
+			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.table, name, ((Number) value).floatValue());
 		} else if (value instanceof Double) {
-			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.resolver, name, ((Number) value).doubleValue());
+			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.table, name, ((Number) value).doubleValue());
 		} else if (value instanceof String) {
-			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.resolver, name, (String) value);
+			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.table, name, (String) value);
 		} else if (value instanceof Boolean) {
 			// booleans are stored as 1 / 0
-			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.resolver, name, ((Boolean) value).booleanValue() ? 1 : 0);
+			SettingsApi.writeValue(SettingsApi.INSTANCE, this.settings.table, name, ((Boolean) value).booleanValue() ? 1 : 0);
 		} else {
 			throw new IllegalArgumentException("Unsupported value type: value = " + value);
 		}
@@ -130,7 +130,7 @@ public class SettingDelegate<T> {
 			writeSetting(this.key, (T) value);
 		} catch (Exception e) {
 			Logger.logWarning("ProxySettings",
-				"setValue failed: type=" + this.settings.resolver + ", name=" + this.key + ", e=" + e.getMessage(),
+				"setValue failed: type=" + this.settings.table + ", name=" + this.key + ", e=" + e.getMessage(),
 				null,
 				4);
 		}
