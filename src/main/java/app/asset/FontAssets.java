@@ -10,21 +10,21 @@ import app.debuglog.DebugLog;
 import java.util.HashMap;
 import java.util.Map;
 
-import keys.KeyPool;
+import keys.FontKey;
 
 /**
  * Caches typefaces by key and by family name, loaded from the host view's assets.
  */
 public class FontAssets {
 
-    public final KeyPool<String> faceKeyHolder;
-    public final Map<KeyPool<String>, Typeface> fonts;
+    public final FontKey<String> faceKeyHolder;
+    public final Map<FontKey<String>, Typeface> fonts;
     public final Map<String, Typeface> fontFamilies;
     public final AssetManager assets;
     public String extension;
 
     public FontAssets(Drawable.Callback callback) {
-        faceKeyHolder = new KeyPool<>();
+        faceKeyHolder = new FontKey<>();
         fonts = new HashMap<>();
         fontFamilies = new HashMap<>();
         extension = ".ttf";

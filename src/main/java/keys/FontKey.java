@@ -3,5 +3,5 @@ package keys;
 /**
  * A key of a typeface map.
  */
-public class KeyPool<T> {
+public class FontKey<T> {
 }
