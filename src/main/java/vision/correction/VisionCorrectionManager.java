@@ -95,7 +95,7 @@ public final class VisionCorrectionManager {
      * A non-null callback observes ColorModeSettings.colorModeUri. Null removes whatever observer
      * is registered for that key.
      */
-    public final void setResetCallback(@Nullable Function0<Unit> callback) {
+    public final void setColorModeCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
             this.getPreferenceHelper().registerObserver(ColorModeSettings.colorModeUri, callback);
         }
@@ -170,7 +170,7 @@ public final class VisionCorrectionManager {
 
     }
 
-    public final void setDisplayCallback(@Nullable Function0<Unit> callback) {
+    public final void setColorTemperatureCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
             this.getPreferenceHelper().registerObserver(EyeCareSettings.colorTemperatureEnabledUri, callback);
         }
@@ -181,7 +181,7 @@ public final class VisionCorrectionManager {
 
     }
 
-    public final void setEnableCallback(@Nullable Function0<Unit> callback) {
+    public final void setEyeProtectCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
             this.getPreferenceHelper().registerObserver(EyeCareSettings.eyeProtectEnableUri, callback);
         }

@@ -79,7 +79,7 @@ public class VisionCorrectionManagerTest {
     public void colorModeIsWrittenWhereItsCallbackObserves() {
         VisionCorrectionManager manager = new VisionCorrectionManager();
         int[] calls = {0};
-        manager.setResetCallback(() -> {
+        manager.setColorModeCallback(() -> {
             calls[0]++;
             return Unit.INSTANCE;
         });

@@ -75,14 +75,14 @@ class VisionDetectViewModel : ViewModel(), DefaultLifecycleObserver {
             { manager.setSettingsCorrectionType(it as Int) }, manager::setTypeCallback),
         Mode("eye_protect", { manager.settingsEyeProtectEnabled.getValue(properties[4]) }, { it == true },
             { manager.settingsEyeProtectEnabled.setValue(properties[4], false) },
-            { manager.settingsEyeProtectEnabled.setValue(properties[4], it) }, manager::setEnableCallback),
+            { manager.settingsEyeProtectEnabled.setValue(properties[4], it) }, manager::setEyeProtectCallback),
         Mode("color_temperature", { manager.settingsEnvTemperatureEnabled.getValue(properties[3]) }, { it == true },
             { manager.settingsEnvTemperatureEnabled.setValue(properties[3], false) },
-            { manager.settingsEnvTemperatureEnabled.setValue(properties[3], it) }, manager::setDisplayCallback),
+            { manager.settingsEnvTemperatureEnabled.setValue(properties[3], it) }, manager::setColorTemperatureCallback),
         // Mode 8 is the correction's own colour mode; off gives the user's mode back.
         Mode("color_mode", { colorMode.getValue(ColorModeSettings.`$$delegatedProperties`[0]) }, { it == 8 },
             { manager.applyColorMode(false) },
-            { colorMode.setValue(ColorModeSettings.`$$delegatedProperties`[0], it) }, manager::setResetCallback)
+            { colorMode.setValue(ColorModeSettings.`$$delegatedProperties`[0], it) }, manager::setColorModeCallback)
     )
 
     /** The modes that were on, with their values, until they are restored. */
