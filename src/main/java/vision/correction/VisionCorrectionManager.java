@@ -74,7 +74,7 @@ public final class VisionCorrectionManager {
         // Run once now so a reset raised while nothing was observing is still applied. After that,
         // each change to the reset Uri re-runs the check on the dispatcher.
         resetCallback.invoke();
-        getPreferenceHelper().registerObserver(EyeCareSettings.visionCorrectionResetUri,
+        getObserverRegistry().registerObserver(EyeCareSettings.visionCorrectionResetUri,
                 () -> {
                     Dispatcher.post(resetCallback);
                     return Unit.INSTANCE;
@@ -97,11 +97,11 @@ public final class VisionCorrectionManager {
      */
     public final void setColorModeCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().registerObserver(ColorModeSettings.colorModeUri, callback);
+            this.getObserverRegistry().registerObserver(ColorModeSettings.colorModeUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().unregisterObserver(ColorModeSettings.colorModeUri);
+            this.getObserverRegistry().unregisterObserver(ColorModeSettings.colorModeUri);
         }
 
     }
@@ -135,11 +135,11 @@ public final class VisionCorrectionManager {
      */
     public final void setStrengthCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().registerObserver(EyeCareSettings.visionCorrectionStrengthUri, callback);
+            this.getObserverRegistry().registerObserver(EyeCareSettings.visionCorrectionStrengthUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().unregisterObserver(EyeCareSettings.visionCorrectionStrengthUri);
+            this.getObserverRegistry().unregisterObserver(EyeCareSettings.visionCorrectionStrengthUri);
         }
 
     }
@@ -161,33 +161,33 @@ public final class VisionCorrectionManager {
 
     public final void setTypeCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().registerObserver(EyeCareSettings.visionCorrectionTypeUri, callback);
+            this.getObserverRegistry().registerObserver(EyeCareSettings.visionCorrectionTypeUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().unregisterObserver(EyeCareSettings.visionCorrectionTypeUri);
+            this.getObserverRegistry().unregisterObserver(EyeCareSettings.visionCorrectionTypeUri);
         }
 
     }
 
     public final void setColorTemperatureCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().registerObserver(EyeCareSettings.colorTemperatureEnabledUri, callback);
+            this.getObserverRegistry().registerObserver(EyeCareSettings.colorTemperatureEnabledUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().unregisterObserver(EyeCareSettings.colorTemperatureEnabledUri);
+            this.getObserverRegistry().unregisterObserver(EyeCareSettings.colorTemperatureEnabledUri);
         }
 
     }
 
     public final void setEyeProtectCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().registerObserver(EyeCareSettings.eyeProtectEnableUri, callback);
+            this.getObserverRegistry().registerObserver(EyeCareSettings.eyeProtectEnableUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().unregisterObserver(EyeCareSettings.eyeProtectEnableUri);
+            this.getObserverRegistry().unregisterObserver(EyeCareSettings.eyeProtectEnableUri);
         }
 
     }
@@ -201,11 +201,11 @@ public final class VisionCorrectionManager {
 
     public final void setBallCallback(@Nullable Function0<Unit> callback) {
         if (callback != null) {
-            this.getPreferenceHelper().registerObserver(EyeCareSettings.eyeProtectLevelUri, callback);
+            this.getObserverRegistry().registerObserver(EyeCareSettings.eyeProtectLevelUri, callback);
         }
 
         if (callback == null) {
-            this.getPreferenceHelper().unregisterObserver(EyeCareSettings.eyeProtectLevelUri);
+            this.getObserverRegistry().unregisterObserver(EyeCareSettings.eyeProtectLevelUri);
         }
 
     }
@@ -282,10 +282,10 @@ public final class VisionCorrectionManager {
         }
     }
 
-    public final ContentObserverRegistry getPreferenceHelper() {
+    public final ContentObserverRegistry getObserverRegistry() {
         // The observer is created on first use and then reused, so every set*Callback registers on
         // the same instance.
-        return this.preferenceHelperLazy.getValue();
+        return this.observerRegistryLazy.getValue();
     }
 
     public final void setSpCorrectionLastType(int type) {
@@ -300,7 +300,7 @@ public final class VisionCorrectionManager {
     public static final KProperty<Object>[] properties;
 
     @NotNull
-    public final Lazy<ContentObserverRegistry> preferenceHelperLazy = LazyKt.lazy(() ->
+    public final Lazy<ContentObserverRegistry> observerRegistryLazy = LazyKt.lazy(() ->
             new ContentObserverRegistry(false, 1));
 
     @NotNull
