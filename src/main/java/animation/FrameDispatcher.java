@@ -162,9 +162,9 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
             np.y += n.velocity.y * d;
 
             Vector2 ap = n.position;
-            Vector2 asd = n.localCenter;
-            ap.x = np.x - asd.x;
-            ap.y = np.y - asd.y;
+            Vector2 localCenter = n.localCenter;
+            ap.x = np.x - localCenter.x;
+            ap.y = np.y - localCenter.y;
             n.updated = true;
             n.force.setZero();
         }
