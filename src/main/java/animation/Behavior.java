@@ -179,14 +179,14 @@ public abstract class Behavior {
     public void updateState(){
         TargetState t = state;
         final Vector2 v = t.position;
-        final Vector2 v2 = t.value;
+        final Vector2 value = t.value;
         final PropertyBody b = propertyBody;
         final float f = ScaleUtil.scale;
         // The value is turned into simulation units and divided by the smallest constraint
         // threshold; for example, value 200, scale 100, origin 1 and threshold 0.5 give (2 + 1) /
         // 0.5 = 6.
-        float x = v2.x / f + b.origin.x;
-        float y = (v2.y / f + b.origin.y) / valueThreshold;
+        float x = value.x / f + b.origin.x;
+        float y = (value.y / f + b.origin.y) / valueThreshold;
         x /= valueThreshold;
         v.x = x;
         v.y = y;
