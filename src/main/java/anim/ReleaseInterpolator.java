@@ -3,8 +3,7 @@ package anim;
 import android.view.animation.PathInterpolator;
 
 /**
- * Easing of the press-feedback release. The first commit does not hold its own curve, so it uses
- * the press curve.
+ * Easing of the press-feedback release: the press curve.
  */
 public class ReleaseInterpolator extends PathInterpolator {
     public ReleaseInterpolator() {

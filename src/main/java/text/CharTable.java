@@ -1,8 +1,7 @@
 package text;
 
 /**
- * Character table that hidden strings are read from by index. The first commit does not hold its
- * contents, so both tables are empty.
+ * Character table that hidden strings are read from by index. Both tables are empty.
  */
 public final class CharTable {
     private static final CharTable INSTANCE = new CharTable();
