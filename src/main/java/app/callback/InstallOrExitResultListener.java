@@ -3,9 +3,9 @@ package app.callback;
 import android.content.DialogInterface;
 
 import app.update.DialogHolder;
-import app.update.ResultCallbacks;
+import app.update.UpdateDialog;
 
-public final class InstallOrExitResultListener implements ResultCallbacks.ResultListener {
+public final class InstallOrExitResultListener implements UpdateDialog.ResultListener {
    @Override
    public void onResult(int which) {
       // Only -2 and -1 trigger a callback: -2 calls onSecondaryNegative, -1 calls

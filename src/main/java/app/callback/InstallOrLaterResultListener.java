@@ -3,9 +3,9 @@ package app.callback;
 import android.content.DialogInterface;
 
 import app.update.DialogHolder;
-import app.update.ResultCallbacks;
+import app.update.UpdateDialog;
 
-public final class InstallOrLaterResultListener implements ResultCallbacks.ResultListener {
+public final class InstallOrLaterResultListener implements UpdateDialog.ResultListener {
    @Override
    public void onResult(int which) {
       // Mode 6 (downloaded, old version usable): -1 installs now, -2 is later, any other value is

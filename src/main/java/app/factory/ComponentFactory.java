@@ -6,14 +6,14 @@ import androidx.annotation.StyleRes;
 
 import app.poplist.TouchAnchorHelper;
 import app.update.ComponentDelegate;
-import app.update.ResultCallbacks;
+import app.update.UpdateDialog;
 import app.update.impl.DefaultComponentDelegate;
-import app.update.impl.DefaultResultCallbacks;
+import app.update.impl.DefaultUpdateDialog;
 
 import update.AbstractAppBoardUpdate;
 
 /**
- * Supplies the default view callbacks and delegate. The base class is configured only from the
+ * Supplies the default update dialog and delegate. The base class is configured only from the
  * builder.
  */
 public class ComponentFactory extends AbstractAppBoardUpdate {
@@ -23,9 +23,9 @@ public class ComponentFactory extends AbstractAppBoardUpdate {
     }
 
     @Override
-    public ResultCallbacks createView(Context context, Integer themeResId) {
-        // Each call builds a new callbacks object bound to the given context and theme.
-        return new DefaultResultCallbacks(context, themeResId);
+    public UpdateDialog createView(Context context, Integer themeResId) {
+        // Each call builds a new dialog bound to the given context and theme.
+        return new DefaultUpdateDialog(context, themeResId);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Context;
  * Everything one update dialog is built from; its handle receives the dialog's button actions.
  */
 public class AlertInfo {
-    public ResultCallbacks dialog;
+    public UpdateDialog dialog;
     public ComponentDelegate extra;
     public Context context;
     public UpdateInfo pkgInfo;

@@ -6,7 +6,7 @@ import android.content.Context;
  * Supplies PatchUpdater with a new update dialog (themeResId may be null) and its extra part.
  */
 public interface DialogProvider {
-    ResultCallbacks createView(Context context, Integer themeResId);
+    UpdateDialog createView(Context context, Integer themeResId);
 
     ComponentDelegate createDelegate(Context context);
 }

@@ -273,12 +273,12 @@ public class PatchUpdater {
                 isWifi = true;
             }
             DialogHolder.dialog = info.dialogHandle;
-            ResultCallbacks dialog = info.dialog;
+            UpdateDialog dialog = info.dialog;
             int mustUpdate = !info.canUseOld ? 1 : 0;
             boolean dialogCancelable = info.patchFinished;
             if (dialog != null) {
                 dialog.setCanUseOld(mustUpdate == 0);
-                ResultCallbacks.ResultListener resultListener;
+                UpdateDialog.ResultListener resultListener;
                 DismissCancelListener cancelListener;
                 // Modes 6 and 7 are for a finished patch and 8 and 9 for an unfinished one; the
                 // odd modes apply when the old version cannot be kept.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * The update dialog: PatchUpdater fills it in, and its buttons report to resultListener.
  */
-public abstract class ResultCallbacks {
+public abstract class UpdateDialog {
     public Dialog dialog;
     public TextView descriptionView;
     public ResultListener resultListener;

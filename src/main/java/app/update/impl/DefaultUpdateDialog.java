@@ -9,20 +9,20 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.oplus.hamlet.R;
 
-import app.update.ResultCallbacks;
+import app.update.UpdateDialog;
 
 /**
  * The update dialog as an AlertDialog: version name, size, description and the action-state
  * prompt, with two buttons whose texts follow the mode.
  */
-public class DefaultResultCallbacks extends ResultCallbacks {
+public class DefaultUpdateDialog extends UpdateDialog {
     private final Context context;
     private final AlertDialog alertDialog;
     private final TextView versionView;
     private final TextView sizeView;
     private final TextView promptView;
 
-    public DefaultResultCallbacks(Context context, Integer themeResId) {
+    public DefaultUpdateDialog(Context context, Integer themeResId) {
         this.context = context;
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
