@@ -57,14 +57,13 @@ public class TextSizeUtil {
     }
 
     /**
-     * Scales at or below 1 return f unchanged; otherwise the rounded ratio is multiplied by 1.15.
+     * Scales at or below 1 return size unchanged; otherwise the rounded ratio is multiplied by 1.15.
      */
-    public static float roundScale(float f, float f2) {
-        float round = (float) Math.round(f / f2);
-        if (f2 <= 1.0f) {
-            return f;
+    public static float roundScale(float size, float fontScale) {
+        float round = (float) Math.round(size / fontScale);
+        if (fontScale <= 1.0f) {
+            return size;
         }
-        int compare = f2 < 1.6f ? -1 : f2 == 1.6f ? 0 : 1;
         return round * 1.15f;
     }
 
